@@ -1,0 +1,109 @@
+package com.jc.lottery.activity.scanner;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jc.lottery.R;
+import com.zhy.android.percent.support.PercentLinearLayout;
+
+public class ScratchScannerDetailsActivity_ViewBinding implements Unbinder {
+  private ScratchScannerDetailsActivity target;
+
+  private View view7f08013a;
+
+  private View view7f08004c;
+
+  @UiThread
+  public ScratchScannerDetailsActivity_ViewBinding(ScratchScannerDetailsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ScratchScannerDetailsActivity_ViewBinding(final ScratchScannerDetailsActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.lly_manual_scanner_back, "field 'llyManualScannerBack' and method 'onViewClicked'");
+    target.llyManualScannerBack = Utils.castView(view, R.id.lly_manual_scanner_back, "field 'llyManualScannerBack'", LinearLayout.class);
+    view7f08013a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llyScannerDetailsMoney = Utils.findRequiredViewAsType(source, R.id.lly_scanner_details_money, "field 'llyScannerDetailsMoney'", LinearLayout.class);
+    target.llyScannerDetailsState = Utils.findRequiredViewAsType(source, R.id.lly_scanner_details_state, "field 'llyScannerDetailsState'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_scanner_details_submit, "field 'btnScannerDetailsSubmit' and method 'onViewClicked'");
+    target.btnScannerDetailsSubmit = Utils.castView(view, R.id.btn_scanner_details_submit, "field 'btnScannerDetailsSubmit'", Button.class);
+    view7f08004c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvScannerDetailsGame = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_game, "field 'tvScannerDetailsGame'", TextView.class);
+    target.tvScannerDetailsActiveMoney = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_active_money, "field 'tvScannerDetailsActiveMoney'", TextView.class);
+    target.tvScannerDetailsWinStates = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_win_states, "field 'tvScannerDetailsWinStates'", TextView.class);
+    target.tvScannerDetailsMoney = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_money, "field 'tvScannerDetailsMoney'", TextView.class);
+    target.llyScannerDetailsOne = Utils.findRequiredViewAsType(source, R.id.lly_scanner_details_one, "field 'llyScannerDetailsOne'", PercentLinearLayout.class);
+    target.llyScannerDetailsTwo = Utils.findRequiredViewAsType(source, R.id.lly_scanner_details_two, "field 'llyScannerDetailsTwo'", PercentLinearLayout.class);
+    target.tvScannerDetailsIssue = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_issue, "field 'tvScannerDetailsIssue'", TextView.class);
+    target.tvScannerDetailsOpenTime = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_open_time, "field 'tvScannerDetailsOpenTime'", TextView.class);
+    target.tvScannerDetailsOpenTerminal = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_open_terminal, "field 'tvScannerDetailsOpenTerminal'", TextView.class);
+    target.tvScannerDetailsRecipientBuyTime = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_recipient_buy_time, "field 'tvScannerDetailsRecipientBuyTime'", TextView.class);
+    target.tvScannerDetailsTerminal = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_terminal, "field 'tvScannerDetailsTerminal'", TextView.class);
+    target.tvScannerDetailsMultidraw = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_multidraw, "field 'tvScannerDetailsMultidraw'", TextView.class);
+    target.tvScannerDetailsWinMoney = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_win_money, "field 'tvScannerDetailsWinMoney'", TextView.class);
+    target.tvScannerDetailsHejis = Utils.findRequiredViewAsType(source, R.id.tv_scanner_details_hejis, "field 'tvScannerDetailsHejis'", TextView.class);
+    target.relLottoDetail = Utils.findRequiredViewAsType(source, R.id.rel_lotto_detail, "field 'relLottoDetail'", RecyclerView.class);
+    target.relLottoDetailNum = Utils.findRequiredViewAsType(source, R.id.rel_scanner_details_num, "field 'relLottoDetailNum'", RecyclerView.class);
+    target.llyLottoWin = Utils.findRequiredViewAsType(source, R.id.lly_lotto_win, "field 'llyLottoWin'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ScratchScannerDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llyManualScannerBack = null;
+    target.llyScannerDetailsMoney = null;
+    target.llyScannerDetailsState = null;
+    target.btnScannerDetailsSubmit = null;
+    target.tvScannerDetailsGame = null;
+    target.tvScannerDetailsActiveMoney = null;
+    target.tvScannerDetailsWinStates = null;
+    target.tvScannerDetailsMoney = null;
+    target.llyScannerDetailsOne = null;
+    target.llyScannerDetailsTwo = null;
+    target.tvScannerDetailsIssue = null;
+    target.tvScannerDetailsOpenTime = null;
+    target.tvScannerDetailsOpenTerminal = null;
+    target.tvScannerDetailsRecipientBuyTime = null;
+    target.tvScannerDetailsTerminal = null;
+    target.tvScannerDetailsMultidraw = null;
+    target.tvScannerDetailsWinMoney = null;
+    target.tvScannerDetailsHejis = null;
+    target.relLottoDetail = null;
+    target.relLottoDetailNum = null;
+    target.llyLottoWin = null;
+
+    view7f08013a.setOnClickListener(null);
+    view7f08013a = null;
+    view7f08004c.setOnClickListener(null);
+    view7f08004c = null;
+  }
+}

@@ -1,0 +1,91 @@
+package com.jc.lottery.activity.sports;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jc.lottery.R;
+
+public class SportsOrderPackageActivity_ViewBinding implements Unbinder {
+  private SportsOrderPackageActivity target;
+
+  private View view2131231034;
+
+  private View view2131231734;
+
+  private View view2131231036;
+
+  @UiThread
+  public SportsOrderPackageActivity_ViewBinding(SportsOrderPackageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SportsOrderPackageActivity_ViewBinding(final SportsOrderPackageActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.lly_manual_scanner_back, "field 'llyManualScannerBack' and method 'onViewClicked'");
+    target.llyManualScannerBack = Utils.castView(view, R.id.lly_manual_scanner_back, "field 'llyManualScannerBack'", LinearLayout.class);
+    view2131231034 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llySportsPackageSelect = Utils.findRequiredViewAsType(source, R.id.lly_sports_package_select, "field 'llySportsPackageSelect'", LinearLayout.class);
+    target.etSportsPackageSelect = Utils.findRequiredViewAsType(source, R.id.et_sports_package_select, "field 'etSportsPackageSelect'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sports_package_select, "field 'tvSportsPackageSelect' and method 'onViewClicked'");
+    target.tvSportsPackageSelect = Utils.castView(view, R.id.tv_sports_package_select, "field 'tvSportsPackageSelect'", TextView.class);
+    view2131231734 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.headerTypeOneTitle = Utils.findRequiredViewAsType(source, R.id.header_type_one_title, "field 'headerTypeOneTitle'", TextView.class);
+    target.tvVictoryOne = Utils.findRequiredViewAsType(source, R.id.tv_victory_one, "field 'tvVictoryOne'", TextView.class);
+    target.tvVictoryTwo = Utils.findRequiredViewAsType(source, R.id.tv_victory_two, "field 'tvVictoryTwo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lly_manual_scanner_right, "method 'onViewClicked'");
+    view2131231036 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SportsOrderPackageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llyManualScannerBack = null;
+    target.llySportsPackageSelect = null;
+    target.etSportsPackageSelect = null;
+    target.tvSportsPackageSelect = null;
+    target.headerTypeOneTitle = null;
+    target.tvVictoryOne = null;
+    target.tvVictoryTwo = null;
+
+    view2131231034.setOnClickListener(null);
+    view2131231034 = null;
+    view2131231734.setOnClickListener(null);
+    view2131231734 = null;
+    view2131231036.setOnClickListener(null);
+    view2131231036 = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.jc.lottery.adapter.betting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jc.lottery.R;
+
+public class ParamHolderView_ViewBinding implements Unbinder {
+  private ParamHolderView target;
+
+  @UiThread
+  public ParamHolderView_ViewBinding(ParamHolderView target, View source) {
+    this.target = target;
+
+    target.itemLly = Utils.findRequiredViewAsType(source, R.id.lly_betting_item, "field 'itemLly'", LinearLayout.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.tv_betting_item_name, "field 'itemName'", TextView.class);
+    target.itemTime = Utils.findRequiredViewAsType(source, R.id.tv_betting_item_time, "field 'itemTime'", TextView.class);
+    target.itemMoney = Utils.findRequiredViewAsType(source, R.id.tv_betting_item_money, "field 'itemMoney'", TextView.class);
+    target.itemOne = Utils.findRequiredViewAsType(source, R.id.img_betting_one, "field 'itemOne'", ImageView.class);
+    target.itemTwo = Utils.findRequiredViewAsType(source, R.id.img_betting_two, "field 'itemTwo'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParamHolderView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemLly = null;
+    target.itemName = null;
+    target.itemTime = null;
+    target.itemMoney = null;
+    target.itemOne = null;
+    target.itemTwo = null;
+  }
+}

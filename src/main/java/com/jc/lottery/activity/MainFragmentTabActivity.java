@@ -1,0 +1,72 @@
+package com.jc.lottery.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.widget.RadioGroup;
+
+import com.jc.lottery.R;
+import com.jc.lottery.base.BaseActivity;
+import com.jc.lottery.util.ToastUtils;
+
+/**
+ * 主页：首页、记录、开奖、我的 四个标签，切换时 show/hide 各自的 Fragment
+ */
+public class MainFragmentTabActivity extends BaseActivity {
+    private final Fragment[] tabs = new Fragment[4];
+    private int currentTab = -1;
+    private long firstTime = 0;//返回退出
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main_fragment_tab;
+    }
+
+    @Override
+    public void initView() {
+        RadioGroup rgMainTab = findViewById(R.id.rg_main_tab);
+        rgMainTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
+        rgMainTab.check(R.id.rb_main_home);
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        if (tabs[index] == null) {
+            tabs[index] = newTab(index);
+            if (tabs[index] == null) {
+                return;
+            }
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(tabs[currentTab]);
+        }
+        if (tabs[index].isAdded()) {
+            transaction.show(tabs[index]);
+        } else {
+            transaction.add(R.id.fl_main_content, tabs[index]);
+        }
+        transaction.commit();
+        currentTab = index;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (System.currentTimeMillis() - firstTime > 2000) {
+                ToastUtils.showShort(getString(R.string.will_exit));
+                firstTime = System.currentTimeMillis();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

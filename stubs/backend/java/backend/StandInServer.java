@@ -1,0 +1,96 @@
+/*
+ * Stand-in for the app's server, which can't be had: a JDK HTTP server on 127.0.0.1:8888 (the host
+ * names that the app posts to point here through stubs/hosts). One handler per path that the app
+ * calls, JSON in and out with the field names that the app reads. The state lives in memory,
+ * seeded from stubs/backend/data.json, and every answer is computed from the request and that state.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class StandInServer {
+    private static StandInServer instance;
+
+    public final List<JsonObject> accounts = new ArrayList<>();
+    private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
+
+    public static synchronized StandInServer start() throws IOException {
+        if (instance == null) {
+            instance = new StandInServer();
+        }
+        return instance;
+    }
+
+    private StandInServer() throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
+        for (JsonElement account : JsonParser.parseString(seed).getAsJsonObject().getAsJsonArray("accounts")) {
+            accounts.add(account.getAsJsonObject());
+        }
+        handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
+
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Function<JsonObject, JsonObject> handler = handlers.get(exchange.getRequestURI().getPath());
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        byte[] answer = (handler == null ? fail("404", "No such path") : handler.apply(request)).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(handler == null ? 404 : 200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "00000");
+        answer.addProperty("message", "Success");
+        return answer;
+    }
+
+    static JsonObject fail(String code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private JsonObject loginInWithPassword(JsonObject request) {
+        JsonObject userInfo = request.getAsJsonObject("data").getAsJsonObject("userInfo");
+        for (JsonObject account : accounts) {
+            if (account.get("accountName").getAsString().equals(userInfo.get("accountName").getAsString())
+                    && account.get("password").getAsString().equals(userInfo.get("password").getAsString())) {
+                account.addProperty("token", UUID.randomUUID().toString());
+                JsonObject answer = ok();
+                for (String field : new String[]{"token", "userName", "terminalName", "terminalId", "roleAlias",
+                        "registrationTime", "instantRecharge", "terminalNum", "userId", "payMethodId"}) {
+                    answer.add(field, account.get(field));
+                }
+                answer.add("passWord", account.get("password"));
+                return answer;
+            }
+        }
+        return fail("10003", "Incorrect account name or password");
+    }
+}

@@ -1,7 +1,9 @@
 /*
  * The host that starts the app: Robolectric plays the Android device. It starts the stand-in
- * server, launches the manifest's launcher activity, prints the texts that the screen shows and
- * saves a screenshot to target/app-start.png. Run it with the README's start command.
+ * server, pairs the Bluetooth ticket printer (HostPrinter), launches the manifest's launcher
+ * activity, prints the texts that the screen shows and saves a screenshot to target/app-start.png;
+ * what reached the printer, if anything, goes to target/printer.png. Run it with the README's
+ * start command.
  */
 package host;
 
@@ -31,6 +33,7 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        HostPrinter.pair();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(Activity.class.getClassLoader()
@@ -40,7 +43,14 @@ public class AppHost {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
+        save(bitmap, "target/app-start.png");
+        if (HostPrinter.received().length > 0) {
+            save(HostPrinter.toBitmap(HostPrinter.received()), "target/printer.png");
+        }
+    }
+
+    private static void save(Bitmap bitmap, String path) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -9,4 +9,8 @@ public class ToastUtils {
     public static void showShort(String msg) {
         Toast.makeText(LotteryApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showLong(String msg) {
+        Toast.makeText(LotteryApplication.getInstance(), msg, Toast.LENGTH_LONG).show();
+    }
 }

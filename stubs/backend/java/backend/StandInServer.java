@@ -29,6 +29,8 @@ public class StandInServer {
     private static StandInServer instance;
 
     public final List<JsonObject> accounts = new ArrayList<>();
+    /** The open issue and match list of each jackpot game, by game name. */
+    public final JsonObject jackpots;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -43,7 +45,9 @@ public class StandInServer {
         for (JsonElement account : JsonParser.parseString(seed).getAsJsonObject().getAsJsonArray("accounts")) {
             accounts.add(account.getAsJsonObject());
         }
+        jackpots = JsonParser.parseString(seed).getAsJsonObject().getAsJsonObject("jackpots");
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
+        handlers.put("/victory/match/matchQuery", this::matchQuery);
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);
@@ -92,5 +96,16 @@ public class StandInServer {
             }
         }
         return fail("10003", "Incorrect account name or password");
+    }
+
+    private JsonObject matchQuery(JsonObject request) {
+        JsonObject jackpot = jackpots.getAsJsonObject(request.getAsJsonObject("data").get("game_name").getAsString());
+        if (jackpot == null) {
+            return fail("20001", "No such jackpot game");
+        }
+        JsonObject answer = ok();
+        answer.add("issueInfo", jackpot.get("issueInfo"));
+        answer.add("matchList", jackpot.get("matchList"));
+        return answer;
     }
 }

@@ -179,11 +179,8 @@ public class SportsPrintActivity extends BaseActivity {
         }
         String account_name=SPUtils.look(this,"username");
         TimeZone timeZone=TimeZone.getDefault();
-        // offset hours taken from the short display name, e.g. "GMT+08:00" -> "+08"
-        String dateWeek = timeZone.getDisplayName(true, TimeZone.SHORT);
-        // Passing true asks for the daylight-saving name. substring(3, 6) keeps the sign and two
-        // hour digits, so minutes are dropped: "GMT+05:30" gives 5.
-        int zoneInt = Integer.parseInt(dateWeek.substring(3, 6));
+        // offset hours from UTC, e.g. "GMT+08:00" -> 8; minutes are dropped: "GMT+05:30" gives 5
+        int zoneInt = timeZone.getRawOffset() / 60 / 60 / 1000;
         MatchByDateBean.DataBean dataBean = new 
                 MatchByDateBean.DataBean("football", matchDate,zoneInt+"");
         MatchByDateBean matchByDateBean = new MatchByDateBean(account_name, dataBean);

@@ -31,7 +31,8 @@ public class StandInServer {
     public final List<JsonObject> accounts = new ArrayList<>();
     /** The open issue and match list of each jackpot game, by game name. */
     public final JsonObject jackpots;
-    private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
+    public final DrawGames drawGames;
+    final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
         if (instance == null) {
@@ -41,13 +42,15 @@ public class StandInServer {
     }
 
     private StandInServer() throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
-        for (JsonElement account : JsonParser.parseString(seed).getAsJsonObject().getAsJsonArray("accounts")) {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement account : seed.getAsJsonArray("accounts")) {
             accounts.add(account.getAsJsonObject());
         }
-        jackpots = JsonParser.parseString(seed).getAsJsonObject().getAsJsonObject("jackpots");
+        jackpots = seed.getAsJsonObject("jackpots");
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         handlers.put("/victory/match/matchQuery", this::matchQuery);
+        drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);
@@ -78,6 +81,16 @@ public class StandInServer {
         answer.addProperty("code", code);
         answer.addProperty("message", message);
         return answer;
+    }
+
+    /** The account with this userId, or null. */
+    public JsonObject account(String userId) {
+        for (JsonObject account : accounts) {
+            if (account.get("userId").getAsString().equals(userId)) {
+                return account;
+            }
+        }
+        return null;
     }
 
     private JsonObject loginInWithPassword(JsonObject request) {

@@ -2,12 +2,32 @@ package com.jc.lottery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.jc.lottery.activity.LoginNewestActivity;
+import com.jc.lottery.bean.req.pos_findRule;
+import com.jc.lottery.bean.resp.Resp_ruleInfo;
+import com.jc.lottery.bean.type.ListSelectionNumerical;
+import com.jc.lottery.inter.vStringCallback;
+import com.jc.lottery.util.RuleUtils;
+import com.jc.lottery.util.SPUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the main looper until an answer of the stand-in server has been handled on it.
+ * Runs the main looper until an answer of the stand-in server has been handled on it, and does
+ * the steps that come before a screen in the app.
  */
 public class AppTestSupport {
 
@@ -25,5 +45,53 @@ public class AppTestSupport {
             }
         }
         throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** Logs in on the login screen with a seeded terminal account (password 123456), as a user does. */
+    public static void logIn(String accountName) {
+        LoginNewestActivity login = Robolectric.buildActivity(LoginNewestActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText(accountName);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /** The pick screen's intent to its cart, with one line of numbers ("01,02") that counts these bets. */
+    public static Intent cartIntent(Class<?> cart, String gamePlayNum, String numbers, int bets) {
+        ListSelectionNumerical line = new ListSelectionNumerical();
+        line.setStrHasoMa(numbers);
+        line.setZhuShu(bets);
+        line.setIsRandomSelection("0");
+        ArrayList<ListSelectionNumerical> haoma = new ArrayList<>();
+        haoma.add(line);
+        return new Intent(RuntimeEnvironment.getApplication(), cart).putParcelableArrayListExtra("haoma", haoma)
+                .putExtra("gamePlayNum", gamePlayNum).putExtra("gamePlay", gamePlayNum).putExtra("type", "90x5");
+    }
+
+    /**
+     * What the home tile does before it opens a draw game whose limits are not loaded: it asks for
+     * the game's rules and gives them to RuleUtils (the answer also brings the server's time).
+     */
+    public static void loadRules(Context context, String alias) {
+        final boolean[] loaded = {false};
+        OkGo.<String>post("http://api.lottery.example:8888/order/order/findRule")
+                .upJson(new Gson().toJson(new pos_findRule(SPUtils.look(context, "username"), alias)))
+                .execute(new vStringCallback(context) {
+                    @Override
+                    protected void vOnSuccess(Response<String> response) {
+                        Resp_ruleInfo.RuleBean rule = new Gson().fromJson(response.body(), Resp_ruleInfo.class).getRuleList().get(0);
+                        if (alias.equals("90x5G")) {
+                            RuleUtils.init90x5GRule(rule.getGameList());
+                        } else {
+                            RuleUtils.init90x5Rule(rule.getGameList());
+                        }
+                        loaded[0] = true;
+                    }
+
+                    @Override
+                    protected void vOnError(Response<String> response) {
+                    }
+                });
+        waitFor(() -> loaded[0]);
     }
 }

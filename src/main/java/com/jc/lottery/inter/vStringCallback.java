@@ -1,12 +1,17 @@
 package com.jc.lottery.inter;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.jc.lottery.R;
 import com.jc.lottery.util.ProgressUtil;
+import com.jc.lottery.util.SPUtils;
+import com.jc.lottery.util.TimeManager;
 import com.jc.lottery.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+
+import java.util.Date;
 
 /**
  * 请求回调：网络错误时关闭进度框并提示
@@ -18,8 +23,16 @@ public abstract class vStringCallback extends StringCallback {
         this.context = context;
     }
 
+    /**
+     * 每次应答都按其 Date 头同步服务器时间，时间差存为 currentTime（见 TimeManager）
+     */
     @Override
     public void onSuccess(Response<String> response) {
+        Date serverDate = response.headers().getDate("Date");
+        if (serverDate != null) {
+            long serverTime = TimeManager.getInstance().initServerTime(serverDate.getTime());
+            SPUtils.save(context, "currentTime", String.valueOf(serverTime - SystemClock.elapsedRealtime()));
+        }
         vOnSuccess(response);
     }
 

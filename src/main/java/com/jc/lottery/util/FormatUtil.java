@@ -21,6 +21,17 @@ public class FormatUtil {
         }
     }
 
+    public static String addComma(long number) {
+        return addComma(String.valueOf(number));
+    }
+
+    /**
+     * Removes the thousands separators: "1,234" gives "1234".
+     */
+    public static String removeComma(String number) {
+        return number.replace(",", "");
+    }
+
     /**
      * Whole thousands in K: "5000" gives "5K", "1500" gives "1,500".
      */

@@ -9,6 +9,10 @@ public class LogUtils {
         Log.e(TAG, msg);
     }
 
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
     public static void ii(String msg) {
         Log.i(TAG, msg);
     }

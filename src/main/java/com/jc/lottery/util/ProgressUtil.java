@@ -7,10 +7,14 @@ public class ProgressUtil {
     private static ProgressDialog progressDialog;
 
     public static void showProgressDialog(Context context, String message) {
+        showProgressDialog(context, message, false);
+    }
+
+    public static void showProgressDialog(Context context, String message, boolean cancelable) {
         dismissProgressDialog();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(message);
-        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(cancelable);
         progressDialog.show();
     }
 

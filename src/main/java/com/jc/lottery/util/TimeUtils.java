@@ -27,4 +27,11 @@ public class TimeUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         return sdf.format(new Date(time));
     }
+
+    /**
+     * 13位服务器时间戳（毫秒）
+     */
+    public static long get13ServiceTimeStamp() {
+        return TimeManager.getInstance().getServiceTime();
+    }
 }

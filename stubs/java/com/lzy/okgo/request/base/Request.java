@@ -33,25 +33,24 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, null, false);
+                deliver(callback, new Response<>(null, null), false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                String body = response.body().string();
-                deliver(callback, body, response.isSuccessful());
+                deliver(callback, new Response<>(response.body().string(), response.headers()), response.isSuccessful());
             }
         });
     }
 
-    private void deliver(final StringCallback callback, final String body, final boolean success) {
+    private void deliver(final StringCallback callback, final Response<String> response, final boolean success) {
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 if (success) {
-                    callback.onSuccess(new Response<>(body));
+                    callback.onSuccess(response);
                 } else {
-                    callback.onError(new Response<>(body));
+                    callback.onError(response);
                 }
                 callback.onFinish();
             }

@@ -339,8 +339,8 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
                         List<Resp_ruleInfo.RuleBean> ruleList = resp_ruleInfo.getRuleList();
                         for (int i = 0; i < ruleList.size(); i++) {
                             if (TextUtils.equals(ruleList.get(i).getGameAlis(), "90x5G")) {
-                                //初始化90选5的规则
-                                RuleUtils.init90x5Rule(ruleList.get(i).getGameList());
+                                //初始化90选5G的规则
+                                RuleUtils.init90x5GRule(ruleList.get(i).getGameList());
                             }
                         }
                     }

@@ -492,7 +492,7 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
     //设置注数 number
     public void setByText(int s) {
 
-        if (gameAddList.get(sp90x5Type.getSelectedItemPosition()).getGamePlayNum().equals("90x5006")) {
+        if (gameAddList.get(pos).getGamePlayNum().equals("90x5006")) {
             s = s * 89;
         } else if (!gamePlayNum.equals("")) {
             if (gamePlayNum.equals("90x5006")) {
@@ -986,6 +986,7 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
         } else if (gameAddList.get(pos).getGamePlayNum().equals("90x5006")) {
             Config._90x5_Code_Num_max = 1;
             Config._90x5_Code_Num_min = 1;
+            Config._90x5_Code_Num_add = 0;
             kl8TvAll.setText(String.format(s, "1"));
         } else if (gameAddList.get(pos).getGamePlayNum().equals("90x5007")) {
             Config._90x5_Code_Num_max = 90;

@@ -8,17 +8,21 @@ import android.graphics.Bitmap;
 
 import com.google.gson.Gson;
 import com.jc.lottery.bean.resp.Resp_Order_Success;
+import com.jc.lottery.util.DeviceConnFactoryManager;
+import com.jc.lottery.util.PrintUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import host.HostPrinter;
+
 @RunWith(RobolectricTestRunner.class)
 public class BitmapPrintUtilTest {
 
     @Test
-    public void drawsA90x5TicketAsWideAsTheDisplay() {
+    public void aDrawnTicketReachesThePairedPrinterWhole() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Resp_Order_Success order = new Gson().fromJson("{\"code\":\"00000\",\"message\":\"Success\","
                 + "\"orderCode\":\"201912170001\",\"safetyCode\":\"8F3A22C1\",\"gameName\":\"Bonanza 5\","
@@ -32,5 +36,13 @@ public class BitmapPrintUtilTest {
 
         assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth(), ticket.getWidth());
         assertTrue(ticket.getHeight() > 300);
+
+        HostPrinter.pair();
+        new DeviceConnFactoryManager.Build().setId(0).setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
+                .setMacAddress(HostPrinter.ADDRESS).build().openPort();
+        assertTrue(PrintUtils.sendTicket(ticket));
+        Bitmap printed = HostPrinter.toBitmap(HostPrinter.received());
+        assertEquals((ticket.getWidth() + 7) / 8 * 8, printed.getWidth());
+        assertEquals(ticket.getHeight(), printed.getHeight());
     }
 }

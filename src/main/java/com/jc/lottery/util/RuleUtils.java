@@ -1,0 +1,37 @@
+package com.jc.lottery.util;
+
+import com.jc.lottery.bean.resp.Resp_ruleInfo;
+
+import java.util.List;
+
+/**
+ * 把服务器的投注规则写入 Config
+ */
+public class RuleUtils {
+
+    public static void init90x5Rule(List<Resp_ruleInfo.GameListBean> gameList) {
+        Config.s90x5_R001_NoteNum_max = getRule(gameList, "R001", Config.s90x5_R001_NoteNum_max);
+        Config.s90x5_R002_NoteMultiple_max = getRule(gameList, "R002", Config.s90x5_R002_NoteMultiple_max);
+        Config.s90x5_R003_NotePeriod_max = getRule(gameList, "R003", Config.s90x5_R003_NotePeriod_max);
+        Config.s90x5_R005_NoteMoney_max = getRule(gameList, "R005", Config.s90x5_R005_NoteMoney_max);
+        Config.s90x5_R007_NoteMoney_min = getRule(gameList, "R007", Config.s90x5_R007_NoteMoney_min);
+    }
+
+    public static void init90x5GRule(List<Resp_ruleInfo.GameListBean> gameList) {
+        Config.s90x5G_R001_NoteNum_max = getRule(gameList, "R001", Config.s90x5G_R001_NoteNum_max);
+        Config.s90x5G_R002_NoteMultiple_max = getRule(gameList, "R002", Config.s90x5G_R002_NoteMultiple_max);
+        Config.s90x5G_R003_NotePeriod_max = getRule(gameList, "R003", Config.s90x5G_R003_NotePeriod_max);
+        Config.s90x5G_R005_NoteMoney_max = getRule(gameList, "R005", Config.s90x5G_R005_NoteMoney_max);
+        Config.s90x5G_R007_NoteMoney_min = getRule(gameList, "R007", Config.s90x5G_R007_NoteMoney_min);
+    }
+
+    /** 规则 code 的值，没有这条规则时保持原值 */
+    private static int getRule(List<Resp_ruleInfo.GameListBean> gameList, String code, int value) {
+        for (Resp_ruleInfo.GameListBean rule : gameList) {
+            if (code.equals(rule.getRuleCode())) {
+                return Integer.parseInt(rule.getRuleValue());
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * The draw games of the stand-in server (see StandInServer): the open draw of each game, its plays
+ * and betting rules from stubs/backend/data.json, pre-orders for OPay, wallet orders with their
+ * tickets and print notices. Draws follow each other every periodMinutes from epoch, numbered from
+ * firstDraw; a closed draw's five numbers come from a generator seeded with the game and the draw.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.TreeSet;
+
+public class DrawGames {
+    private final StandInServer server;
+    private final JsonArray games;
+    public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> preOrders = new ArrayList<>();
+    private final Random random = new Random();
+
+    DrawGames(StandInServer server, JsonArray games) {
+        this.server = server;
+        this.games = games;
+        server.handlers.put("/instant/draw/drawNotOpenQuery", this::drawNotOpenQuery);
+        server.handlers.put("/order/happiness8/selectGameAdd", this::selectGameAdd);
+        server.handlers.put("/order/order/findRule", this::findRule);
+        server.handlers.put("/instant/pos/v1/order/preOrder", this::preOrder);
+        server.handlers.put("/instant/pos/v1/order/payFailedRecord", this::payFailedRecord);
+        server.handlers.put("/order/90Selection5/terminalOrder", this::terminalOrder);
+        server.handlers.put("/order/ghana/terminalOrder", this::terminalOrder);
+        server.handlers.put("/order/printer/90Selection5Printer", this::printerNotice);
+        server.handlers.put("/order/printer/printerNotice", this::printerNotice);
+    }
+
+    private JsonObject game(String alias) {
+        for (JsonElement game : games) {
+            if (game.getAsJsonObject().get("alias").getAsString().equals(alias)) {
+                return game.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static long period(JsonObject game) {
+        return game.get("periodMinutes").getAsLong() * 60000;
+    }
+
+    /** The index of the draw on sale now: its sales end at epoch + (index + 1) periods. */
+    private static long openIndex(JsonObject game) {
+        return (System.currentTimeMillis() - game.get("epoch").getAsLong()) / period(game);
+    }
+
+    private static String drawNumber(JsonObject game, long index) {
+        return String.valueOf(game.get("firstDraw").getAsLong() + index);
+    }
+
+    private static String prizeNumbers(String alias, String drawNumber) {
+        Random draw = new Random((alias + drawNumber).hashCode());
+        TreeSet<Integer> numbers = new TreeSet<>();
+        while (numbers.size() < 5) {
+            numbers.add(draw.nextInt(90) + 1);
+        }
+        StringBuilder prize = new StringBuilder();
+        for (int number : numbers) {
+            prize.append(prize.length() == 0 ? "" : " ").append(String.format("%02d", number));
+        }
+        return prize.toString();
+    }
+
+    private JsonObject drawNotOpenQuery(JsonObject request) {
+        String alias = request.getAsJsonObject("data").getAsJsonObject("drawListInfo").get("gameAlias").getAsString();
+        JsonObject game = game(alias);
+        if (game == null) {
+            return StandInServer.fail("30000", "No such game");
+        }
+        long index = openIndex(game);
+        JsonObject draw = new JsonObject();
+        draw.addProperty("drawNumber", drawNumber(game, index));
+        draw.addProperty("nextDrawNumber", drawNumber(game, index + 1));
+        draw.addProperty("startTime", game.get("epoch").getAsLong() + index * period(game));
+        draw.addProperty("endTime", game.get("epoch").getAsLong() + (index + 1) * period(game));
+        draw.addProperty("poolMoney", game.get("poolMoney").getAsString());
+        JsonArray drawList = new JsonArray();
+        drawList.add(draw);
+        JsonObject openNumber = new JsonObject();
+        String lastDraw = drawNumber(game, index - 1);
+        openNumber.addProperty("draw", lastDraw);
+        openNumber.addProperty("prizeNum", prizeNumbers(alias, lastDraw));
+        JsonObject answer = StandInServer.ok();
+        answer.add("drawList", drawList);
+        answer.add("openNumber", openNumber);
+        return answer;
+    }
+
+    private JsonObject selectGameAdd(JsonObject request) {
+        JsonObject game = game(request.getAsJsonObject("data").getAsJsonObject("gameInfo").get("gameAlias").getAsString());
+        if (game == null) {
+            return StandInServer.fail("30000", "No such game");
+        }
+        JsonObject answer = StandInServer.ok();
+        answer.add("gameAddList", game.get("plays"));
+        return answer;
+    }
+
+    private JsonObject findRule(JsonObject request) {
+        JsonObject game = game(request.get("gameAlias").getAsString());
+        if (game == null) {
+            return StandInServer.fail("30000", "No such game");
+        }
+        JsonArray gameList = new JsonArray();
+        for (String code : game.getAsJsonObject("rules").keySet()) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("ruleCode", code);
+            rule.add("ruleValue", game.getAsJsonObject("rules").get(code));
+            gameList.add(rule);
+        }
+        JsonObject rule = new JsonObject();
+        rule.add("gameAlis", game.get("alias"));
+        rule.add("gameList", gameList);
+        JsonArray ruleList = new JsonArray();
+        ruleList.add(rule);
+        JsonObject answer = StandInServer.ok();
+        answer.add("ruleList", ruleList);
+        return answer;
+    }
+
+    /** A payment through OPay starts here; OPay's answer decides whether the order is paid. */
+    private JsonObject preOrder(JsonObject request) {
+        if (server.account(request.get("accountId").getAsString()) == null) {
+            return StandInServer.fail("10004", "No such account");
+        }
+        JsonObject preOrder = request.getAsJsonObject("data").getAsJsonObject("orderInfo").deepCopy();
+        preOrder.add("accountId", request.get("accountId"));
+        preOrder.addProperty("orderId", "P" + (100000 + preOrders.size()));
+        preOrder.addProperty("opayOrderNo", String.valueOf(10000000 + random.nextInt(90000000)));
+        preOrder.addProperty("status", "unpaid");
+        preOrders.add(preOrder);
+        JsonObject answer = StandInServer.ok();
+        answer.add("orderId", preOrder.get("orderId"));
+        answer.add("opayOrderNo", preOrder.get("opayOrderNo"));
+        return answer;
+    }
+
+    private JsonObject payFailedRecord(JsonObject request) {
+        JsonObject failure = request.getAsJsonObject("data");
+        for (JsonObject preOrder : preOrders) {
+            if (preOrder.get("orderId").getAsString().equals(failure.get("orderId").getAsString())) {
+                preOrder.add("status", failure.get("status"));
+                return StandInServer.ok();
+            }
+        }
+        return StandInServer.fail("30005", "No such pre-order");
+    }
+
+    private JsonObject terminalOrder(JsonObject request) {
+        JsonObject account = server.account(request.get("accountId").getAsString());
+        JsonObject info = request.getAsJsonObject("data").getAsJsonObject("orderInfo");
+        JsonObject game = game(info.get("gameAlias").getAsString());
+        if (account == null || !account.get("userName").getAsString().equals(request.get("accountName").getAsString())) {
+            return StandInServer.fail("10004", "No such account");
+        }
+        if (game == null) {
+            return StandInServer.fail("30000", "No such game");
+        }
+        if (!drawNumber(game, openIndex(game)).equals(info.get("drawNumber").getAsString())) {
+            return StandInServer.fail("30002", "Sales for this draw have stopped");
+        }
+        long total = Long.parseLong(info.get("totalMoney").getAsString());
+        long lines = 0;
+        for (JsonElement ticket : info.getAsJsonArray("ticketList")) {
+            lines += Long.parseLong(ticket.getAsJsonObject().get("money").getAsString());
+        }
+        if (total <= 0 || total != lines * Long.parseLong(info.get("betDouble").getAsString())
+                * Long.parseLong(info.get("multiDraw").getAsString())) {
+            return StandInServer.fail("30003", "The amount does not match the tickets");
+        }
+        // Orders are paid from the wallet (pay method 2); OPay, the other way, is not rebuilt and
+        // never reports a pre-order paid.
+        if (!"2".equals(info.get("payMethod").getAsString())) {
+            return StandInServer.fail("30004", "The order has not been paid");
+        }
+        if (account.get("balance").getAsLong() < total) {
+            return StandInServer.fail("30001", "Insufficient balance");
+        }
+        account.addProperty("balance", account.get("balance").getAsLong() - total);
+
+        long buyTime = System.currentTimeMillis();
+        long prizeTime = game.get("epoch").getAsLong() + (openIndex(game) + 1) * period(game);
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.add("gameAlias", info.get("gameAlias"));
+        orderInfo.add("gamePlayNum", info.get("gamePlayNum"));
+        orderInfo.add("drawNumber", info.get("drawNumber"));
+        orderInfo.add("terminal", info.get("terminal"));
+        orderInfo.add("totalMoney", info.get("totalMoney"));
+        orderInfo.add("ticketList", info.get("ticketList"));
+        JsonObject data = new JsonObject();
+        data.add("orderInfo", orderInfo);
+        JsonObject order = StandInServer.ok();
+        order.addProperty("orderCode", String.valueOf(900000000001L + orders.size()));
+        order.addProperty("safetyCode", String.format("%08d", random.nextInt(100000000)));
+        order.add("gameName", game.get("gameName"));
+        order.addProperty("buyTime", buyTime);
+        order.addProperty("prizeTime", prizeTime);
+        order.addProperty("cashingTime", prizeTime + 60L * 24 * 3600000);
+        order.add("data", data);
+        JsonObject kept = order.deepCopy();
+        kept.add("accountId", request.get("accountId"));
+        kept.addProperty("printed", false);
+        orders.add(kept);
+        return order;
+    }
+
+    private JsonObject printerNotice(JsonObject request) {
+        String orderCode = request.getAsJsonObject("data").getAsJsonObject("orderInfo").get("orderCode").getAsString();
+        for (JsonObject order : orders) {
+            if (order.get("orderCode").getAsString().equals(orderCode)) {
+                order.addProperty("printed", true);
+                return StandInServer.ok();
+            }
+        }
+        return StandInServer.fail("30006", "No such order");
+    }
+}

@@ -106,9 +106,15 @@ public class S90x5BettingTest {
         int orders = server.drawGames.orders.size();
         cart.findViewById(R.id.button_add).performClick();
 
-        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(cart).getNextStartedActivity();
-        assertEquals("opay", cashier.getData().getScheme());
+        Intent[] started = new Intent[1]; // the login's start of the main screen may still be queued
+        waitFor(() -> {
+            Intent next = shadowOf(cart).getNextStartedActivity();
+            if (next != null && next.getData() != null && "opay".equals(next.getData().getScheme())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        Intent cashier = started[0];
         JsonObject preOrder = server.drawGames.preOrders.get(server.drawGames.preOrders.size() - 1);
         assertEquals(preOrder.get("orderId").getAsString(), cashier.getData().getQueryParameter("reference"));
         controller.newIntent(HostOpay.answer(cashier));

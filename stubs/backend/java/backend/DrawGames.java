@@ -2,7 +2,8 @@
  * The draw games of the stand-in server (see StandInServer): the open draw of each game, its plays
  * and betting rules from stubs/backend/data.json, pre-orders for OPay, wallet orders with their
  * tickets and print notices. Draws follow each other every periodMinutes from epoch, numbered from
- * firstDraw; a closed draw's five numbers come from a generator seeded with the game and the draw.
+ * firstDraw; a closed draw's numbers (count of 1..max, or digits 0..9, and a Powerball of 1..powerMax)
+ * come from a generator seeded with the game and the draw.
  */
 package backend;
 
@@ -34,6 +35,11 @@ public class DrawGames {
         server.handlers.put("/order/ghana/terminalOrder", this::terminalOrder);
         server.handlers.put("/order/printer/90Selection5Printer", this::printerNotice);
         server.handlers.put("/order/printer/printerNotice", this::printerNotice);
+        server.handlers.put("/order/11Select5/terminalOrder", this::terminalOrder);
+        server.handlers.put("/order/k3/terminalOrder", this::terminalOrder);
+        server.handlers.put("/order/powerball/terminalOrder", this::terminalOrder);
+        server.handlers.put("/order/printer/k3Printer", this::printerNotice);
+        server.handlers.put("/order/printer/powerballPrinter", this::printerNotice);
     }
 
     private JsonObject game(String alias) {
@@ -58,15 +64,24 @@ public class DrawGames {
         return String.valueOf(game.get("firstDraw").getAsLong() + index);
     }
 
-    private static String prizeNumbers(String alias, String drawNumber) {
-        Random draw = new Random((alias + drawNumber).hashCode());
-        TreeSet<Integer> numbers = new TreeSet<>();
-        while (numbers.size() < 5) {
-            numbers.add(draw.nextInt(90) + 1);
-        }
+    private static String prizeNumbers(JsonObject game, String drawNumber) {
+        Random draw = new Random((game.get("alias").getAsString() + drawNumber).hashCode());
         StringBuilder prize = new StringBuilder();
+        if (game.has("digits")) {
+            for (int i = 0; i < game.get("count").getAsInt(); i++) {
+                prize.append(i == 0 ? "" : " ").append(draw.nextInt(10));
+            }
+            return prize.toString();
+        }
+        TreeSet<Integer> numbers = new TreeSet<>();
+        while (numbers.size() < game.get("count").getAsInt()) {
+            numbers.add(draw.nextInt(game.get("max").getAsInt()) + 1);
+        }
         for (int number : numbers) {
             prize.append(prize.length() == 0 ? "" : " ").append(String.format("%02d", number));
+        }
+        if (game.has("powerMax")) {
+            prize.append(String.format("-%02d", draw.nextInt(game.get("powerMax").getAsInt()) + 1));
         }
         return prize.toString();
     }
@@ -89,7 +104,7 @@ public class DrawGames {
         JsonObject openNumber = new JsonObject();
         String lastDraw = drawNumber(game, index - 1);
         openNumber.addProperty("draw", lastDraw);
-        openNumber.addProperty("prizeNum", prizeNumbers(alias, lastDraw));
+        openNumber.addProperty("prizeNum", prizeNumbers(game, lastDraw));
         JsonObject answer = StandInServer.ok();
         answer.add("drawList", drawList);
         answer.add("openNumber", openNumber);

@@ -80,10 +80,12 @@ public class AppTestSupport {
                     @Override
                     protected void vOnSuccess(Response<String> response) {
                         Resp_ruleInfo.RuleBean rule = new Gson().fromJson(response.body(), Resp_ruleInfo.class).getRuleList().get(0);
-                        if (alias.equals("90x5G")) {
-                            RuleUtils.init90x5GRule(rule.getGameList());
-                        } else {
-                            RuleUtils.init90x5Rule(rule.getGameList());
+                        switch (alias) {
+                            case "90x5G": RuleUtils.init90x5GRule(rule.getGameList()); break;
+                            case "11x5": RuleUtils.init11x5Rule(rule.getGameList()); break;
+                            case "k3": RuleUtils.initK3Rule(rule.getGameList()); break;
+                            case "powerball": RuleUtils.initPowerballRule(rule.getGameList()); break;
+                            default: RuleUtils.init90x5Rule(rule.getGameList());
                         }
                         loaded[0] = true;
                     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jc.lottery.R;
+import com.jc.lottery.activity.lottery.BallBettingSunmiActivity;
+import com.jc.lottery.activity.lottery.K3SunmiBettingActivity;
+import com.jc.lottery.activity.lottery.s11x5SunmiBettingActivity;
 import com.jc.lottery.activity.lottery.s90x5GSunmiBettingActivity;
 import com.jc.lottery.activity.lottery.s90x5SunmiBettingActivity;
 import com.jc.lottery.base.BaseBetLotteryListAdapter;
@@ -45,6 +48,12 @@ public class _37x6BetLotteryListAdapter extends BaseBetLotteryListAdapter {
                     ((s90x5SunmiBettingActivity) context).setAlpha(group);
                 } else if (context instanceof s90x5GSunmiBettingActivity) {
                     ((s90x5GSunmiBettingActivity) context).setAlpha(group);
+                } else if (context instanceof s11x5SunmiBettingActivity) {
+                    ((s11x5SunmiBettingActivity) context).setAlpha(group);
+                } else if (context instanceof K3SunmiBettingActivity) {
+                    ((K3SunmiBettingActivity) context).setAlpha(group);
+                } else if (context instanceof BallBettingSunmiActivity) {
+                    ((BallBettingSunmiActivity) context).setAlpha(group);
                 }
             }
         });

@@ -23,4 +23,17 @@ public class Config {
     public static int s90x5G_R003_NotePeriod_max;
     public static int s90x5G_R005_NoteMoney_max;
     public static int s90x5G_R007_NoteMoney_min;
+    public static int powerbal_R001_NoteNum_max;
+    public static int powerbal_R002_NoteMultiple_max;
+    public static int powerbal_R003_NotePeriod_max;
+    public static int powerbal_R005_NoteMoney_max;
+    public static int powerbal_R007_NoteMoney_min;
+    public static int s11x5_R001_NoteNum_max;
+    public static int s11x5_R002_NoteMultiple_max;
+    public static int s11x5_R005_NoteMoney_max;
+    public static int s11x5_R007_NoteMoney_min;
+    public static int K3_R001_NoteNum_max;
+    public static int K3_R002_NoteMultiple_max;
+    public static int K3_R005_NoteMoney_max;
+    public static int K3_R007_NoteMoney_min;
 }

@@ -25,6 +25,10 @@ public class FormatUtil {
         return addComma(String.valueOf(number));
     }
 
+    public static String addComma(double number) {
+        return addComma(BigDecimal.valueOf(number).toPlainString());
+    }
+
     /**
      * Removes the thousands separators: "1,234" gives "1234".
      */

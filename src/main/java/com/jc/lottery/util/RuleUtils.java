@@ -25,6 +25,28 @@ public class RuleUtils {
         Config.s90x5G_R007_NoteMoney_min = getRule(gameList, "R007", Config.s90x5G_R007_NoteMoney_min);
     }
 
+    public static void initPowerballRule(List<Resp_ruleInfo.GameListBean> gameList) {
+        Config.powerbal_R001_NoteNum_max = getRule(gameList, "R001", Config.powerbal_R001_NoteNum_max);
+        Config.powerbal_R002_NoteMultiple_max = getRule(gameList, "R002", Config.powerbal_R002_NoteMultiple_max);
+        Config.powerbal_R003_NotePeriod_max = getRule(gameList, "R003", Config.powerbal_R003_NotePeriod_max);
+        Config.powerbal_R005_NoteMoney_max = getRule(gameList, "R005", Config.powerbal_R005_NoteMoney_max);
+        Config.powerbal_R007_NoteMoney_min = getRule(gameList, "R007", Config.powerbal_R007_NoteMoney_min);
+    }
+
+    public static void init11x5Rule(List<Resp_ruleInfo.GameListBean> gameList) {
+        Config.s11x5_R001_NoteNum_max = getRule(gameList, "R001", Config.s11x5_R001_NoteNum_max);
+        Config.s11x5_R002_NoteMultiple_max = getRule(gameList, "R002", Config.s11x5_R002_NoteMultiple_max);
+        Config.s11x5_R005_NoteMoney_max = getRule(gameList, "R005", Config.s11x5_R005_NoteMoney_max);
+        Config.s11x5_R007_NoteMoney_min = getRule(gameList, "R007", Config.s11x5_R007_NoteMoney_min);
+    }
+
+    public static void initK3Rule(List<Resp_ruleInfo.GameListBean> gameList) {
+        Config.K3_R001_NoteNum_max = getRule(gameList, "R001", Config.K3_R001_NoteNum_max);
+        Config.K3_R002_NoteMultiple_max = getRule(gameList, "R002", Config.K3_R002_NoteMultiple_max);
+        Config.K3_R005_NoteMoney_max = getRule(gameList, "R005", Config.K3_R005_NoteMoney_max);
+        Config.K3_R007_NoteMoney_min = getRule(gameList, "R007", Config.K3_R007_NoteMoney_min);
+    }
+
     /** 规则 code 的值，没有这条规则时保持原值 */
     private static int getRule(List<Resp_ruleInfo.GameListBean> gameList, String code, int value) {
         for (Resp_ruleInfo.GameListBean rule : gameList) {

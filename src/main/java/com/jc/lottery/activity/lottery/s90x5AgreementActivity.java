@@ -22,8 +22,8 @@ public class s90x5AgreementActivity extends BaseActivity {
 
     /**
      * Chooses the rules layout from the "game" extra. Having no extra or "90x5" gives the 90x5
-     * rules, "90x5G" and "k3" get their own layouts, and "11x5" or any other value gets the 11x5
-     * rules.
+     * rules, "90x5G", "k3" and "powerball" get their own layouts, and "11x5" or any other value
+     * gets the 11x5 rules.
      */
     @Override
     public int getLayoutId() {
@@ -40,6 +40,8 @@ public class s90x5AgreementActivity extends BaseActivity {
                     resId = R.layout.activity_agreement_s11x5;
                 }else if(game.equals("k3")){
                     resId = R.layout.activity_agreement_k3;
+                }else if(game.equals("powerball")){
+                    resId = R.layout.activity_agreement_powerball;
                 }else{
                     resId = R.layout.activity_agreement_s11x5;
                 }

@@ -48,6 +48,7 @@ public class pos_ball_order {
             private String drawNumber;
             private String dataSource;
             private String gamePlayNum;
+            private String powerStatus;
             private String payNO;
             private String orderCode;
             private String payMethod;
@@ -94,6 +95,10 @@ public class pos_ball_order {
 
             public void setGamePlayNum(String gamePlayNum) {
                 this.gamePlayNum = gamePlayNum;
+            }
+
+            public void setPowerStatus(String powerStatus) {
+                this.powerStatus = powerStatus;
             }
 
             public void setPayNO(String payNO) {

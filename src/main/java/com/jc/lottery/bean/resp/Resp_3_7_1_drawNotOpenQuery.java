@@ -16,6 +16,7 @@ public class Resp_3_7_1_drawNotOpenQuery {
         private String drawNumber;//当前期
         private String nextDrawNumber;//下一期
         private long endTime;//截止时间（毫秒）
+        private int drawId;
 
         public String getDrawNumber() {
             return drawNumber;
@@ -23,6 +24,10 @@ public class Resp_3_7_1_drawNotOpenQuery {
 
         public String getNextDrawNumber() {
             return nextDrawNumber;
+        }
+
+        public int getDrawId() {
+            return drawId;
         }
 
         public long getEndTime() {

@@ -40,6 +40,9 @@ public class DrawGames {
         server.handlers.put("/order/powerball/terminalOrder", this::terminalOrder);
         server.handlers.put("/order/printer/k3Printer", this::printerNotice);
         server.handlers.put("/order/printer/powerballPrinter", this::printerNotice);
+        server.handlers.put("/lottery/draw/latestResults", this::latestResults);
+        server.handlers.put("/lottery/draw/drawHistory", this::drawHistory);
+        server.handlers.put("/lottery/draw/drawDetail", this::drawDetail);
     }
 
     private JsonObject game(String alias) {
@@ -238,5 +241,110 @@ public class DrawGames {
             }
         }
         return StandInServer.fail("30006", "No such order");
+    }
+
+    private JsonObject result(JsonObject game, long index) {
+        JsonObject draw = new JsonObject();
+        draw.add("gameAlias", game.get("alias"));
+        draw.add("gameName", game.get("gameName"));
+        draw.addProperty("drawNumber", drawNumber(game, index));
+        draw.addProperty("drawTime", game.get("epoch").getAsLong() + (index + 1) * period(game));
+        draw.addProperty("prizeNum", prizeNumbers(game, drawNumber(game, index)));
+        return draw;
+    }
+
+    /** The last closed draw of a game. */
+    public JsonObject latest(String alias) {
+        return result(game(alias), openIndex(game(alias)) - 1);
+    }
+
+    /** The last closed draw of every game. */
+    private JsonObject latestResults(JsonObject request) {
+        JsonArray drawList = new JsonArray();
+        for (JsonElement game : games) {
+            drawList.add(result(game.getAsJsonObject(), openIndex(game.getAsJsonObject()) - 1));
+        }
+        JsonObject answer = StandInServer.ok();
+        answer.add("drawList", drawList);
+        return answer;
+    }
+
+    /** A game's closed draws, newest first, ten a page from pageNo 1. */
+    private JsonObject drawHistory(JsonObject request) {
+        JsonObject game = game(request.get("gameAlias").getAsString());
+        if (game == null) {
+            return StandInServer.fail("30000", "No such game");
+        }
+        long newest = openIndex(game) - 1 - (request.get("pageNo").getAsLong() - 1) * 10;
+        JsonArray drawList = new JsonArray();
+        for (long index = newest; index > newest - 10 && index >= 0; index--) {
+            drawList.add(result(game, index));
+        }
+        JsonObject answer = StandInServer.ok();
+        answer.add("drawList", drawList);
+        return answer;
+    }
+
+    /** A closed draw with its sales and, per prize level, the prize of a bet and the winning bets. */
+    private JsonObject drawDetail(JsonObject request) {
+        JsonObject game = game(request.get("gameAlias").getAsString());
+        String drawNumber = request.get("drawNumber").getAsString();
+        long index = game == null ? -1 : Long.parseLong(drawNumber) - game.get("firstDraw").getAsLong();
+        if (index < 0 || index >= openIndex(game)) {
+            return StandInServer.fail("30007", "The draw has no result yet");
+        }
+        JsonObject details = result(game, index);
+        long sales = 0;
+        JsonArray levelList = new JsonArray();
+        for (JsonElement level : game.getAsJsonArray("levels")) {
+            JsonObject row = level.getAsJsonObject().deepCopy();
+            row.addProperty("betNum", 0);
+            levelList.add(row);
+        }
+        for (JsonObject order : orders) {
+            JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
+            if (info.get("gameAlias").equals(game.get("alias")) && info.get("drawNumber").getAsString().equals(drawNumber)) {
+                sales += Long.parseLong(info.get("totalMoney").getAsString());
+                for (JsonElement ticket : info.getAsJsonArray("ticketList")) {
+                    String won = winLevel(game, info.get("gamePlayNum"), ticket.getAsJsonObject().get("ticket").getAsString(), details.get("prizeNum").getAsString());
+                    for (JsonElement row : levelList) {
+                        if (row.getAsJsonObject().get("winLevel").getAsString().equals(won)) {
+                            row.getAsJsonObject().addProperty("betNum", row.getAsJsonObject().get("betNum").getAsInt() + 1);
+                        }
+                    }
+                }
+            }
+        }
+        details.addProperty("salesMoney", sales);
+        details.add("poolMoney", game.get("poolMoney"));
+        details.addProperty("multiple", game.has("powerMax") ? 2 : 1);
+        details.add("levelList", levelList);
+        JsonObject answer = StandInServer.ok();
+        answer.add("drawDetails", details);
+        return answer;
+    }
+
+    /**
+     * The prize level a ticket line wins in a draw, or null. K3 wins with the three digits in order;
+     * Powerball by the white balls and the Powerball it matches; the other games when every number
+     * of the line is drawn, at the level of the line's play.
+     */
+    static String winLevel(JsonObject game, JsonElement gamePlayNum, String ticket, String prizeNum) {
+        if (game.has("digits")) {
+            return ticket.trim().equals(prizeNum) ? game.get("alias").getAsString() + "001" : null;
+        }
+        String[] prize = prizeNum.split("-");
+        String[] line = ticket.trim().split("\\|");
+        int matched = 0;
+        for (String number : line[0].trim().split(" ")) {
+            matched += (" " + prize[0] + " ").contains(" " + number + " ") ? 1 : 0;
+        }
+        if (!game.has("powerMax")) {
+            return matched == line[0].trim().split(" ").length && !gamePlayNum.isJsonNull() ? gamePlayNum.getAsString() : null;
+        }
+        boolean power = line.length > 1 && line[1].trim().equals(prize[1]);
+        String[] levels = power ? new String[]{"POWER009", "POWER008", "POWER007", "POWER005", "POWER003", "POWER001"}
+                : new String[]{null, null, null, "POWER006", "POWER004", "POWER002"};
+        return levels[matched];
     }
 }

@@ -51,6 +51,7 @@ public class StandInServer {
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         handlers.put("/victory/match/matchQuery", this::matchQuery);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
+        new Reports(this);
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

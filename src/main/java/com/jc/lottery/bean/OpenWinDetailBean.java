@@ -247,8 +247,6 @@ public class OpenWinDetailBean implements IMultiItem {
             }
         } else if (TextUtils.equals(getGameAlias(), "90x5")) { //90x5
 
-            // Only four codes are listed. 90x5005 falls through and yields 0 here, though
-            // OpenWinDetailsBean maps it.
             switch (winLevel) {
                 case "90x5001":
                     index = 0;
@@ -261,6 +259,9 @@ public class OpenWinDetailBean implements IMultiItem {
                     break;
                 case "90x5004":
                     index = 3;
+                    break;
+                case "90x5005":
+                    index = 4;
                     break;
                 default:
                     break;
@@ -277,6 +278,9 @@ public class OpenWinDetailBean implements IMultiItem {
                     break;
                 case 3:
                     play_name_temp = R.string.winlevel_90_4;
+                    break;
+                case 4:
+                    play_name_temp = R.string.winlevel_90_5;
                     break;
                 default:
                     break;

@@ -29,9 +29,8 @@ public class StandInServer {
     private static StandInServer instance;
 
     public final List<JsonObject> accounts = new ArrayList<>();
-    /** The open issue and match list of each jackpot game, by game name. */
-    public final JsonObject jackpots;
     public final DrawGames drawGames;
+    public final VictoryGames victoryGames;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -47,10 +46,9 @@ public class StandInServer {
         for (JsonElement account : seed.getAsJsonArray("accounts")) {
             accounts.add(account.getAsJsonObject());
         }
-        jackpots = seed.getAsJsonObject("jackpots");
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
-        handlers.put("/victory/match/matchQuery", this::matchQuery);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
+        victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);
@@ -109,16 +107,5 @@ public class StandInServer {
             }
         }
         return fail("10003", "Incorrect account name or password");
-    }
-
-    private JsonObject matchQuery(JsonObject request) {
-        JsonObject jackpot = jackpots.getAsJsonObject(request.getAsJsonObject("data").get("game_name").getAsString());
-        if (jackpot == null) {
-            return fail("20001", "No such jackpot game");
-        }
-        JsonObject answer = ok();
-        answer.add("issueInfo", jackpot.get("issueInfo"));
-        answer.add("matchList", jackpot.get("matchList"));
-        return answer;
     }
 }

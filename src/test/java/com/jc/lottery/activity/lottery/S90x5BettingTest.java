@@ -50,7 +50,7 @@ public class S90x5BettingTest {
     }
 
     /** Buying with no printer connected opens the connect dialog; the user connects the paired printer. */
-    static void connectPrinter(Activity cart) throws Exception {
+    public static void connectPrinter(Activity cart) throws Exception {
         int orders = StandInServer.start().drawGames.orders.size();
         cart.findViewById(R.id.button_add).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

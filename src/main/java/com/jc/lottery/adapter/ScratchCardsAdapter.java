@@ -11,14 +11,16 @@ import android.view.ViewGroup;
 
 import com.jc.lottery.R;
 import com.jc.lottery.activity.scratch.ScratchCardCustomActivity;
+import com.jc.lottery.activity.scratch.ScratchCardCustomBoxActivity;
+import com.jc.lottery.activity.scratch.ScratchCardSelectActivity;
 import com.jc.lottery.bean.resp.GameScratchBean;
 import com.jc.lottery.util.MoneyUtil;
 
 import java.util.List;
 
 /**
- * Variant of the scratch card list used with a plain Context. Tapping a card opens
- * ScratchCardCustomActivity directly, with no activity-specific callback.
+ * Variant of the scratch card list used with a plain Context. Tapping a card opens its pick
+ * screen directly (box, odd/even or numbers, as the lobby does), with no activity-specific callback.
  */
 public class ScratchCardsAdapter extends RecyclerView.Adapter<ScratchCardHolderView>{
     private LayoutInflater mInflater;
@@ -106,7 +108,8 @@ public class ScratchCardsAdapter extends RecyclerView.Adapter<ScratchCardHolderV
                     intent.putExtra("prize", list.get(position).getUnitPrize());
                     // selectBtn is always false when opened from this list.
                     intent.putExtra("selectBtn",false);
-                    intent.setClass(mContext, ScratchCardCustomActivity.class);
+                    intent.setClass(mContext, gameId.equals("40025") || gameId.equals("40026") ? ScratchCardCustomBoxActivity.class
+                            : gameId.equals("40047") ? ScratchCardSelectActivity.class : ScratchCardCustomActivity.class);
                     (mContext).startActivity(intent);
                 }
             });

@@ -94,6 +94,7 @@ public class ScratchCardTest {
     /** The lobby as the home grid opens it, with the card chosen and "pick" tapped: the card's screen is built from its intent. */
     static <T extends Activity> T openCard(String name, Class<T> screen) throws InterruptedException {
         ScratchCardActivity lobby = Robolectric.buildActivity(ScratchCardActivity.class).setup().get();
+        waitFor(() -> !SPUtils.look(lobby, "activityInfo", "").isEmpty()); // the promotions, asked for by the first card shown
         chooseCard(lobby.findViewById(R.id.rel_scratch), name);
         tap(lobby.findViewById(R.id.tv_scratch_pick));
         return Robolectric.buildActivity(screen, started(lobby, screen)).setup().get();

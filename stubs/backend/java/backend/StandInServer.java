@@ -31,6 +31,7 @@ public class StandInServer {
     public final List<JsonObject> accounts = new ArrayList<>();
     public final DrawGames drawGames;
     public final VictoryGames victoryGames;
+    public final ScratchGames scratchGames;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -50,6 +51,7 @@ public class StandInServer {
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
         new Reports(this);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
+        scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

@@ -227,6 +227,7 @@ public class DrawGames {
         order.add("data", data);
         JsonObject kept = order.deepCopy();
         kept.add("accountId", request.get("accountId"));
+        kept.add("betDouble", info.get("betDouble"));
         kept.addProperty("printed", false);
         orders.add(kept);
         return order;
@@ -251,6 +252,41 @@ public class DrawGames {
         draw.addProperty("drawTime", game.get("epoch").getAsLong() + (index + 1) * period(game));
         draw.addProperty("prizeNum", prizeNumbers(game, drawNumber(game, index)));
         return draw;
+    }
+
+    /** A game's draw on sale now (number, start, end, pool), or null for no such game. */
+    public JsonObject openDraw(String alias) {
+        JsonObject game = game(alias);
+        if (game == null) {
+            return null;
+        }
+        JsonObject request = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("gameAlias", alias);
+        request.add("data", new JsonObject());
+        request.getAsJsonObject("data").add("drawListInfo", info);
+        return drawNotOpenQuery(request).getAsJsonArray("drawList").get(0).getAsJsonObject();
+    }
+
+    /** What a kept order won: per winning line the prize of its level times the multiple; 0 until its draw closes. */
+    public long winMoney(JsonObject order) {
+        JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
+        JsonObject game = game(info.get("gameAlias").getAsString());
+        long index = Long.parseLong(info.get("drawNumber").getAsString()) - game.get("firstDraw").getAsLong();
+        if (index >= openIndex(game)) {
+            return 0;
+        }
+        String prize = prizeNumbers(game, info.get("drawNumber").getAsString());
+        long win = 0;
+        for (JsonElement ticket : info.getAsJsonArray("ticketList")) {
+            String level = winLevel(game, info.get("gamePlayNum"), ticket.getAsJsonObject().get("ticket").getAsString(), prize);
+            for (JsonElement row : game.getAsJsonArray("levels")) {
+                if (row.getAsJsonObject().get("winLevel").getAsString().equals(level)) {
+                    win += row.getAsJsonObject().get("winMoney").getAsLong() * order.get("betDouble").getAsLong();
+                }
+            }
+        }
+        return win;
     }
 
     /** The last closed draw of a game. */

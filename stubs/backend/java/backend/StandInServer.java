@@ -50,6 +50,7 @@ public class StandInServer {
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
         new Reports(this);
+        new Home(this, seed);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
 

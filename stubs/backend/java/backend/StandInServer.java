@@ -32,6 +32,7 @@ public class StandInServer {
     /** The open issue and match list of each jackpot game, by game name. */
     public final JsonObject jackpots;
     public final DrawGames drawGames;
+    public final AccountCenter accountCenter;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -51,6 +52,7 @@ public class StandInServer {
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         handlers.put("/victory/match/matchQuery", this::matchQuery);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
+        accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

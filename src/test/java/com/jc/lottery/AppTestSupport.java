@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jc.lottery.activity.LoginNewestActivity;
+import com.jc.lottery.activity.MainFragmentTabActivity;
 import com.jc.lottery.bean.req.pos_findRule;
 import com.jc.lottery.bean.resp.Resp_ruleInfo;
 import com.jc.lottery.bean.type.ListSelectionNumerical;
@@ -54,6 +56,15 @@ public class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /** Logs in and opens the me tab of the main screen, as the user does, once it shows the balance. */
+    public static MainFragmentTabActivity openMe(String accountName) {
+        logIn(accountName);
+        MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_me).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_me_balance) != null && ((TextView) main.findViewById(R.id.tv_me_balance)).length() > 0);
+        return main;
     }
 
     /** The pick screen's intent to its cart, with one line of numbers ("01,02") that counts these bets. */

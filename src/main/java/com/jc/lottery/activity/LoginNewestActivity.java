@@ -166,6 +166,9 @@ public class LoginNewestActivity extends BaseActivity {
                 }
                 passwordType = !passwordType;
                 break;
+            case R.id.tx_login_register_phone://OPay 登录、注册
+                startActivity(new Intent(this, LoginOpayActivity.class));
+                break;
         }
     }
 

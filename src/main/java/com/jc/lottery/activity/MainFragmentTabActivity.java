@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import com.jc.lottery.R;
 import com.jc.lottery.base.BaseActivity;
+import com.jc.lottery.fragment.PersonalCentersFragment;
 import com.jc.lottery.util.ToastUtils;
 
 /**
@@ -31,6 +32,8 @@ public class MainFragmentTabActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 3:
+                return new PersonalCentersFragment();
             default:
                 return null;
         }

@@ -173,7 +173,7 @@ public class PersonalInformationActivity extends BaseActivity implements android
     }
 
     private void showWebView() {
-        imgPersonal.loadUrl("file:android_asset/personal.html");
+        imgPersonal.loadUrl("file:///android_asset/personal.html");
         imgPersonal.getSettings().setJavaScriptEnabled(true);
         imgPersonal.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         imgPersonal.getSettings().setLoadWithOverviewMode(true);

@@ -79,6 +79,7 @@ public class StatisticsAmountsAdapter extends RecyclerView.Adapter<StatisticsAmo
             }else {
                 holder.itemSales.setText(MoneyUtil.getIns().GetMoney(list.get(position).getSales()));
             }
+            holder.itemCashes.setText(MoneyUtil.getIns().GetMoney(list.get(position).getCashes()));
         }
     }
 

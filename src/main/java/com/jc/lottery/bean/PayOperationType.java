@@ -1,6 +1,18 @@
 package com.jc.lottery.bean;
 
-public class PayOperationType {
+public enum PayOperationType {
+    /** 充值 */
+    RECHARGE(1);
+
+    private final int value;
+
+    PayOperationType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 
     /** 支付方式 */
     public enum PayMethod {

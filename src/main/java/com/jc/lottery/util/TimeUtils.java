@@ -34,4 +34,11 @@ public class TimeUtils {
     public static long get13ServiceTimeStamp() {
         return TimeManager.getInstance().getServiceTime();
     }
+
+    /**
+     * 当前时间（yyyy-MM-dd HH:mm:ss）
+     */
+    public static String GetNow() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
 }

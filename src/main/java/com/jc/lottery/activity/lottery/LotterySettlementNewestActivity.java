@@ -124,7 +124,7 @@ public class LotterySettlementNewestActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.lly_settlement_back, R.id.btn_settlement_preview})
+    @OnClick({R.id.lly_settlement_back, R.id.btn_settlement_preview, R.id.lly_lottery_settlement_ends})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -157,6 +157,8 @@ public class LotterySettlementNewestActivity extends BaseActivity {
                     public void onDateChoose(int year, int month, int day) {
                         if (timeCompare(startYear, startMonth, startDay, year, month, day)) {
                             tvLotterySettlementEnds.setText(year + "-" + month + "-" + day);
+                            endTime = year + "-" + month + "-" + day;
+                            deadlineStamp = getStringToDate(endTime, "");
                         } else {
                             ToastUtils.showShort(getString(R.string.should_be_greater));
                         }

@@ -295,7 +295,7 @@ public class LottoStatisticsAmountsActivity extends BaseActivity {
                     ToastUtils.showShort(getString(R.string.Please_end_time));
                 } else {
                     starts = starts + " 00:00:01";
-                    ends = ends + " 00:00:01";
+                    ends = ends + " 23:59:59";
                     starts = parseServerTime(starts, "");
                     ends = parseServerTime(ends, "");
                     if (Long.parseLong(ends) > Long.parseLong(starts)) {

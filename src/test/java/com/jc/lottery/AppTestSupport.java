@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jc.lottery.activity.LoginNewestActivity;
 import com.jc.lottery.activity.MainFragmentTabActivity;
 import com.jc.lottery.bean.req.pos_findRule;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
 
 /**
  * Runs the main looper until an answer of the stand-in server has been handled on it, and does
@@ -65,6 +69,28 @@ public class AppTestSupport {
         main.findViewById(R.id.rb_main_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_me_balance) != null && ((TextView) main.findViewById(R.id.tv_me_balance)).length() > 0);
         return main;
+    }
+
+    /** An order of the account kept by the stand-in server, as a placed and cashed ticket leaves it. */
+    public static void keepOrder(String accountId, String alias, String gameName, long money, long cashMoney, long buyTime) throws Exception {
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.addProperty("gameAlias", alias);
+        orderInfo.addProperty("totalMoney", String.valueOf(money));
+        JsonObject data = new JsonObject();
+        data.add("orderInfo", orderInfo);
+        JsonObject order = new JsonObject();
+        order.addProperty("accountId", accountId);
+        order.addProperty("gameName", gameName);
+        order.addProperty("buyTime", buyTime);
+        order.addProperty("cashMoney", cashMoney);
+        order.add("data", data);
+        StandInServer.start().drawGames.orders.add(order);
+    }
+
+    /** Lays a list out at a phone's size, so that its rows exist. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
     }
 
     /** The pick screen's intent to its cart, with one line of numbers ("01,02") that counts these bets. */

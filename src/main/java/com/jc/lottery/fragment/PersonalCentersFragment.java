@@ -1,5 +1,6 @@
 package com.jc.lottery.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ import com.jc.lottery.greendao.gen.GameOrderBeanDao;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.AesOrMd5;
 import com.jc.lottery.util.CheckActivityUtil;
+import com.jc.lottery.util.DeviceConnFactoryManager;
 import com.jc.lottery.util.EntityManager;
 import com.jc.lottery.util.GetPermissionsUtil;
 import com.jc.lottery.util.MoneyUtil;
@@ -661,6 +663,25 @@ public class PersonalCentersFragment extends BaseFragment {
                     }
 
                 });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//连接选中的蓝牙打印机
+            final DeviceConnFactoryManager deviceConnFactoryManager = new DeviceConnFactoryManager.Build().setId(0)
+                    .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
+                    .setMacAddress(data.getStringExtra("address"))
+                    .build();
+            final Activity activity = getActivity();
+            new Thread() {
+                @Override
+                public void run() {
+                    deviceConnFactoryManager.openPort();
+                    activity.runOnUiThread(() -> ToastUtils.showShort(activity.getString(R.string.connectedscusses)));
+                }
+            }.start();
+        }
     }
 
     protected void hideInput() {

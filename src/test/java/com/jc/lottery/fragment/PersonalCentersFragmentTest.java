@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,11 +20,13 @@ import com.google.gson.JsonObject;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
 import com.jc.lottery.BuildConfig;
+import com.jc.lottery.activity.BluetoothNewActivity;
 import com.jc.lottery.activity.LoginNewestActivity;
 import com.jc.lottery.activity.MainFragmentTabActivity;
 import com.jc.lottery.activity.my.AboutCaisoActivity;
 import com.jc.lottery.activity.my.UpdatePasswordActivity;
 import com.jc.lottery.util.AesOrMd5;
+import com.jc.lottery.util.DeviceConnFactoryManager;
 import com.jc.lottery.util.SPUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -46,6 +49,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import backend.StandInServer;
+import host.HostPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentersFragmentTest {
@@ -200,6 +204,21 @@ public class PersonalCentersFragmentTest {
         main.findViewById(R.id.lly_me_we).performClick();
         AboutCaisoActivity about = Robolectric.buildActivity(AboutCaisoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Version " + BuildConfig.VERSION_NAME, ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+    }
+
+    @Test
+    public void thePrinterRowConnectsThePairedPrinter() {
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort();
+        }
+        HostPrinter.pair();
+        MainFragmentTabActivity main = AppTestSupport.openMe("terminal01");
+        main.findViewById(R.id.lly_me_blue).performClick();
+        Intent pickPrinter = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothNewActivity.class.getName(), pickPrinter.getComponent().getClassName());
+        shadowOf(main).receiveResult(pickPrinter, Activity.RESULT_OK, new Intent().putExtra("address", HostPrinter.ADDRESS));
+        waitFor(() -> main.getString(R.string.connectedscusses).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
     }
 
     @Test

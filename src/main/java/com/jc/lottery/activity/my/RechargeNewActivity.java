@@ -75,6 +75,7 @@ public class RechargeNewActivity extends BaseActivity {
         ins = this;
         account_name = SPUtils.look(this, "username");
         tvRechargeNum.setText(account_name);
+        showInit();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class RechargeNewActivityTest {
         long balance = server.account("10001").get("balance").getAsLong();
         main.findViewById(R.id.tv_me_deposit).performClick();
         RechargeNewActivity recharge = Robolectric.buildActivity(RechargeNewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("5000 N", ((TextView) recharge.findViewById(R.id.tv_money)).getText().toString()); // the first chip, chosen at start
         recharge.findViewById(R.id.tv_recharge_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("50000 N", ((TextView) recharge.findViewById(R.id.tv_money)).getText().toString());

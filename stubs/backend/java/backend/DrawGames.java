@@ -272,6 +272,9 @@ public class DrawGames {
     public long winMoney(JsonObject order) {
         JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
         JsonObject game = game(info.get("gameAlias").getAsString());
+        if (game == null || !info.has("drawNumber")) {
+            return 0;
+        }
         long index = Long.parseLong(info.get("drawNumber").getAsString()) - game.get("firstDraw").getAsLong();
         if (index >= openIndex(game)) {
             return 0;
@@ -339,7 +342,7 @@ public class DrawGames {
         }
         for (JsonObject order : orders) {
             JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
-            if (info.get("gameAlias").equals(game.get("alias")) && info.get("drawNumber").getAsString().equals(drawNumber)) {
+            if (info.get("gameAlias").equals(game.get("alias")) && info.has("drawNumber") && info.get("drawNumber").getAsString().equals(drawNumber)) {
                 sales += Long.parseLong(info.get("totalMoney").getAsString());
                 for (JsonElement ticket : info.getAsJsonArray("ticketList")) {
                     String won = winLevel(game, info.get("gamePlayNum"), ticket.getAsJsonObject().get("ticket").getAsString(), details.get("prizeNum").getAsString());

@@ -32,6 +32,7 @@ public class StandInServer {
     public final DrawGames drawGames;
     public final VictoryGames victoryGames;
     public final ScratchGames scratchGames;
+    public final AccountCenter accountCenter;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -53,6 +54,7 @@ public class StandInServer {
         new Home(this, seed);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
+        accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

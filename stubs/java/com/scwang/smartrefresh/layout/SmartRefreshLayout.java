@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (no registry serves it): a vertical layout of a header, the
- * content and a footer. Pulling down on content that is at its top shows the header and calls the
- * refresh listener; finishRefresh hides the header again.
+ * content and a footer. Pulling down on content that is at its top and letting go shows the header
+ * and calls the refresh listener; finishRefresh hides the header again.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -40,6 +40,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private void showHeader(int visibility) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof ClassicsHeader) {
+                ((ClassicsHeader) getChildAt(i)).setText(ClassicsHeader.REFRESH_HEADER_REFRESHING);
                 getChildAt(i).setVisibility(visibility);
             }
         }
@@ -61,16 +62,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             downY = event.getY();
         }
         return event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
-                && event.getY() - downY > PULL && contentAtTop();
+                && event.getY() > downY && contentAtTop();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-            return true;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && event.getY() - downY > PULL) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && event.getY() - downY > PULL) {
             refreshing = true;
             showHeader(VISIBLE);
             if (listener != null) {

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.jc.lottery.R;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.fragment.LotteryResultsFragment;
+import com.jc.lottery.fragment.PersonalCentersFragment;
 import com.jc.lottery.util.ToastUtils;
 
 /**
@@ -34,6 +35,8 @@ public class MainFragmentTabActivity extends BaseActivity {
         switch (index) {
             case 2:
                 return new LotteryResultsFragment();
+            case 3:
+                return new PersonalCentersFragment();
             default:
                 return null;
         }

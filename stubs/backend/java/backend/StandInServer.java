@@ -32,6 +32,7 @@ public class StandInServer {
     /** The open issue and match list of each jackpot game, by game name. */
     public final JsonObject jackpots;
     public final DrawGames drawGames;
+    public final Sports sports;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -51,6 +52,7 @@ public class StandInServer {
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         handlers.put("/victory/match/matchQuery", this::matchQuery);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
+        sports = new Sports(this, seed.getAsJsonObject("sports"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);
@@ -58,9 +60,15 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Function<JsonObject, JsonObject> handler = handlers.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Function<JsonObject, JsonObject> handler = handlers.get(path);
+        // A path that carries its values (GET .../{code}) goes to the handler of its leading part.
+        for (int cut = path.lastIndexOf('/'); handler == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+            handler = handlers.get(path.substring(0, cut + 1));
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        request.addProperty("path", path);
         byte[] answer = (handler == null ? fail("404", "No such path") : handler.apply(request)).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(handler == null ? 404 : 200, answer.length);

@@ -672,7 +672,7 @@ public class SportsOrderMultiplesFragment extends BaseFragment {
     private void printTicket(List<FootBallSaveBean> footBallSaveBeans, BettingOrderBean.OrderInfo orderInfo, String odds, String bonus, String minMoney, String maxMoney, String sign, String utilDate, String saleDate) {
         boolean isok = false;
         Bitmap bitmap = BitmapPrintUtil.sendTicketFootball(getContext(), footBallSaveBeans, orderInfo, orderId,
-                odds, bonus, minMoney, maxMoney, sign, "2", new ArrayList<String>(), utilDate, saleDate);
+                odds, bonus, minMoney, maxMoney, sign, "2", new ArrayList<>(), utilDate, saleDate);
         if ("2".equals("1")) {
             try {
                 isok = new PrintHuaUtils().sendTicket(getContext(), bitmap);

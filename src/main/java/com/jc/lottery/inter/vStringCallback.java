@@ -18,9 +18,18 @@ import java.util.Date;
  */
 public abstract class vStringCallback extends StringCallback {
     private final Context context;
+    private final boolean showNetError;
 
     public vStringCallback(Context context) {
+        this(context, true);
+    }
+
+    /**
+     * showNetError false: a network error closes the progress dialog without the toast.
+     */
+    public vStringCallback(Context context, boolean showNetError) {
         this.context = context;
+        this.showNetError = showNetError;
     }
 
     /**
@@ -39,7 +48,9 @@ public abstract class vStringCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         ProgressUtil.dismissProgressDialog();
-        ToastUtils.showShort(context.getString(R.string.checknet));
+        if (showNetError) {
+            ToastUtils.showShort(context.getString(R.string.checknet));
+        }
         vOnError(response);
     }
 

@@ -60,4 +60,26 @@ public class FormatUtil {
         }
         return grouped.toString();
     }
+
+    /**
+     * Thousands separators and two decimals: "1234567.5" gives "1,234,567.50".
+     */
+    public static String addCommaDouble(String number) {
+        try {
+            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.replace(",", "")));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * Thousands separators on a whole number: "1234567" gives "1,234,567".
+     */
+    public static String addCommaLong(String number) {
+        try {
+            return new DecimalFormat("#,##0").format(new BigDecimal(number.replace(",", "")));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
 }

@@ -263,7 +263,6 @@ public class SportsOrderPackageActivity extends BaseActivity implements ViewPage
                     @Override
                     protected void vOnSuccess(Response<String> response) {
 
-                        SPUtils.save(SportsOrderPackageActivity.this, "gameListMain", response.body());
                         LogUtils.e("" + response.body());
                         try {
                             JSONObject obj = new JSONObject(response.body());

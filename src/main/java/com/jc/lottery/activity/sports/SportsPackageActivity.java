@@ -346,7 +346,6 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
                 .execute(new vStringCallback(SportsPackageActivity.this) {
                     @Override
                     protected void vOnSuccess(Response<String> response) {
-                        SPUtils.save(SportsPackageActivity.this, "gameListMain", response.body());
                         LogUtils.e("" + response.body());
                         try {
 
@@ -390,6 +389,8 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
             footBallSaveBean.setMatchid(sportBookingBean.getContent().get(i).getMatchId());
             footBallSaveBean.setAway_team_name(sportBookingBean.getContent().get(i).getAwayName());
             footBallSaveBean.setHome_team_name(sportBookingBean.getContent().get(i).getHomeName());
+            footBallSaveBean.setSportId(sportBookingBean.getContent().get(i).getSportId());
+            footBallSaveBean.setGameAlias(sportBookingBean.getContent().get(i).getSportName());
 
             List<FootBallSaveBean.Selections> selectionsList = new ArrayList<>();
             for (int j = 0; j < sportBookingBean.getContent().get(i).getSelectionList().size(); j++) {

@@ -279,7 +279,8 @@ public class Sports {
             }
             String price = selection.get("price").getAsString();
             if (Double.parseDouble(price) != Double.parseDouble(pick.get("odds").getAsString())) {
-                changeList.add(change(pick.get("matchId").getAsString(), pick.get("market").getAsString(),
+                changeList.add(change(pick.get("matchId").getAsString(),
+                        picks.get(pick.get("selectionId").getAsString()).getAsJsonObject("market").get("id").getAsString(),
                         pick.get("selectionId").getAsString(), price, "matchid", "marketid", "selectionid", "newOdds"));
             }
         }

@@ -202,6 +202,7 @@ public class SportsMultiplesFragment extends BaseFragment {
                 }
                 tvMultiplesPotentialNum.setText(FormatUtil.addCommaDouble("" + potMoney));
                 totalMim = potMoney;
+                totalMax = 0;
                 tvMultiplesOdds.setText("Total Odds: " + df.format(Double.parseDouble(odd[0])));
             } else {
                 double potMinMoney = money * Double.parseDouble(odd[0]);
@@ -530,7 +531,7 @@ public class SportsMultiplesFragment extends BaseFragment {
                                 String sign = jsonObject.getString("safetyCode");
 
                                 DecimalFormat df = new DecimalFormat("#.00");
-                                gotoPay(footBallSaveBeans, orderInfo, odds, bonus, df.format(totalMim) + "", df.format(totalMax) + "", sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
+                                gotoPay(footBallSaveBeans, orderInfo, odds, bonus.substring(bonus.lastIndexOf("-") + 1), df.format(totalMim) + "", df.format(totalMax) + "", sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
 
                             } else {
                                 tvMultiplesOk.setEnabled(true);

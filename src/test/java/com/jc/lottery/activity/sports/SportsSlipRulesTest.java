@@ -8,6 +8,8 @@ import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,14 +147,38 @@ public class SportsSlipRulesTest {
     }
 
     @Test
+    public void bonusFollowsTheSlipWhenARangeOfOddsIsGone() {
+        SportsPackageActivity slip = open("1 a x 1.50", "1 a w 2.00", "2 b y 1.50", "3 c z 1.50");
+        ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
+        assertEquals("Total Odds: 3.38-4.50", text(slip, R.id.tv_multiples_odds));
+        assertEquals("Bonus:12.50", text(slip, R.id.tv_multiples_bonus)); // (450 - 2 × 100) × 5%
+        click(row(waitForText(slip.findViewById(R.id.lly_multiples_date), "2.00")).findViewById(R.id.img_singles_del));
+        assertEquals("Total Odds: 3.38", text(slip, R.id.tv_multiples_odds));
+        assertEquals("Bonus:11.88", text(slip, R.id.tv_multiples_bonus)); // (337.50 - 100) × 5%
+    }
+
+    @Test
+    public void aSlipWithARangeOfBonusIsBoughtAndPrinted() throws Exception {
+        SportsPackageActivity slip = open("5001 5001-10 5001-10-1 1.15", "5001 5001-10 5001-10-2 1.30",
+                "5002 5002-1 5002-1-1 1.50", "5003 5003-1 5003-1-1 2.60", "5101 5101-1 5101-1-1 1.90");
+        ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
+        assertEquals("5-10", util.getBonus(util.getOdds(slipOf("1 a x 1.15", "1 a w 1.30", "2 b y 1.50", "3 c z 2.60", "4 d v 1.90"))));
+        SportsSlipTest.connectPrinter(slip, R.id.tv_multiples_ok);
+        click(slip.findViewById(R.id.tv_multiples_ok));
+        SportsTestSupport.next(slip, SportsBettingSuccessActivity.class);
+        assertEquals(orders + 1, server.sports.orders.size());
+        assertTrue(server.sports.orders.get(orders).get("printed").getAsBoolean());
+    }
+
+    @Test
     public void singlesTotalCountsOnlyWhenEveryStakeIsAtLeast100() throws Exception {
         SportsPackageActivity slip = open("5001 5001-1 5001-1-1 2.10", "5001 5001-1 5001-1-3 3.20", "5002 5002-1 5002-1-1 1.50");
         click(slip.findViewById(R.id.tv_victory_two));
-        android.view.View singles = slip.findViewById(R.id.rel_singles);
+        View singles = slip.findViewById(R.id.rel_singles);
         waitForText(singles, "Home 5002 - Away 5002");
         List<EditText> stakes = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            stakes.add(row(((android.view.ViewGroup) singles).getChildAt(i)).findViewById(R.id.tv_singles_item_tip_content));
+            stakes.add(row(((ViewGroup) singles).getChildAt(i)).findViewById(R.id.tv_singles_item_tip_content));
         }
         stakes.get(0).setText("100");
         stakes.get(1).setText("200");
@@ -170,14 +196,25 @@ public class SportsSlipRulesTest {
     public void oddsChangedWhenTheSlipIsCheckedAreShownAndNotBought() throws Exception {
         server.sports.selections.get("5002-1-1").addProperty("price", "1.40");
         try {
-            SportsPackageActivity slip = open("5001 5001-1 5001-1-1 2.10", "5002 5002-1 5002-1-1 1.50");
-            ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
-            click(slip.findViewById(R.id.rel_sport_select));
-            buy(slip, R.id.tv_multiples_ok);
-            waitFor(() -> slip.getString(R.string.the_odds_have_changed).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("Total Odds: 2.94", text(slip, R.id.tv_multiples_odds));
+            SportsPackageActivity multiples = open("5001 5001-1 5001-1-1 2.10", "5002 5002-1 5002-1-1 1.50");
+            ((EditText) multiples.findViewById(R.id.et_multiples_tip_content)).setText("100");
+            click(multiples.findViewById(R.id.rel_sport_select)); // odds changes not accepted
+            buy(multiples, R.id.tv_multiples_ok);
+            waitFor(() -> multiples.getString(R.string.the_odds_have_changed).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Total Odds: 2.94", text(multiples, R.id.tv_multiples_odds));
             assertTrue(slip(), slip().contains("\"odds\":\"1.40\",\"oddsType\":\"1\""));
-            assertTrue(slip.findViewById(R.id.tv_multiples_ok).isEnabled());
+            assertTrue(multiples.findViewById(R.id.tv_multiples_ok).isEnabled());
+
+            SportsPackageActivity singles = open("5002 5002-1 5002-1-1 1.50");
+            click(singles.findViewById(R.id.tv_victory_two));
+            View list = singles.findViewById(R.id.rel_singles);
+            ((EditText) row(waitForText(list, "1.50")).findViewById(R.id.tv_singles_item_tip_content)).setText("100");
+            click(((View) list.getParent()).findViewById(R.id.rel_sport_select)); // the singles page's own toggle
+            ShadowToast.reset();
+            buy(singles, R.id.tv_victory_ok);
+            waitForText(list, "1.40");
+            assertEquals(singles.getString(R.string.the_odds_have_changed), ShadowToast.getTextOfLatestToast());
+            assertEquals("140.00", text(singles, R.id.tv_singles_potential_num));
             assertEquals(orders, server.sports.orders.size());
         } finally {
             server.sports.selections.get("5002-1-1").addProperty("price", "1.50");

@@ -200,6 +200,9 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
         if (getIntent().hasExtra("type")) {
             type = getIntent().getStringExtra("type");
         }
+        if (getIntent().hasExtra("betMode")) {
+            betMode = getIntent().getStringExtra("betMode");
+        }
 
     }
 
@@ -261,6 +264,9 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
         if (!type.equals("")) {
             SPUtils.save(this, "footballBet", "");
             llySportsPackageSelect.setVisibility(View.VISIBLE);
+        }
+        if (!betMode.equals("") && !betMode.equals("05")) {
+            viewPager.setCurrentItem(1);
         }
 
     }

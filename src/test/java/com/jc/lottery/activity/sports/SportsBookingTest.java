@@ -3,15 +3,19 @@ package com.jc.lottery.activity.sports;
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
 import static com.jc.lottery.activity.sports.SportsTestSupport.next;
+import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.google.gson.JsonObject;
 import com.jc.lottery.R;
+import com.jc.lottery.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +31,8 @@ import java.io.PrintStream;
 import backend.StandInServer;
 
 /**
- * The home "bet" tile's screen: a booking code loads the booked slip, which is bought from the
- * wallet and printed on the terminal's printer.
+ * Booking codes: the home "bet" tile's screen loads the booked slip, which is bought from the
+ * wallet and printed on the terminal's printer; a booking loaded on the home panel opens the slip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportsBookingTest {
@@ -67,5 +71,16 @@ public class SportsBookingTest {
         assertTrue(order.get("printed").getAsBoolean());
         assertEquals(balance - 20000, server.account("10001").get("balance").getAsLong());
         assertTrue(printed.toString(), printed.toString().contains("PRINTER bitmap "));
+    }
+
+    @Test
+    public void aSinglesBookingFromTheHomePanelOpensOnSingles() {
+        // the home panel saves the booked slip, then opens the slip with the booking's bet mode
+        SPUtils.save(RuntimeEnvironment.getApplication(), "footballBet",
+                JSONArray.toJSONString(SportsSlipRulesTest.slipOf("5003 5003-1 5003-1-2 3.10", "5102 5102-1 5102-1-1 1.70")));
+        Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), SportsPackageActivity.class).putExtra("betMode", "01");
+        SportsPackageActivity slip = Robolectric.buildActivity(SportsPackageActivity.class, fromHome).setup().get();
+        assertEquals(1, ((ViewPager) slip.findViewById(R.id.view_pager)).getCurrentItem());
+        waitForText(slip.findViewById(R.id.rel_singles), "Home 5102 - Away 5102");
     }
 }

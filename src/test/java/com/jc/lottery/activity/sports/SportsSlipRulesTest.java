@@ -49,7 +49,7 @@ public class SportsSlipRulesTest {
     }
 
     /** A slip: each pick is "matchId betId selectionId odds". */
-    private static List<FootBallSaveBean> slipOf(String... picks) {
+    static List<FootBallSaveBean> slipOf(String... picks) {
         List<FootBallSaveBean> matches = new ArrayList<>();
         for (String pick : picks) {
             String[] p = pick.split(" ");

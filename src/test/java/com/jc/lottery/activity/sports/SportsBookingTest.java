@@ -52,7 +52,7 @@ public class SportsBookingTest {
     }
 
     @Test
-    public void loadABookedMultiplesSlipAndBuyIt() {
+    public void loadABookedMultiplesSlipAndBuyIt() throws Exception {
         Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), SportsOrderPackageActivity.class).putExtra("type", "1");
         SportsOrderPackageActivity slip = Robolectric.buildActivity(SportsOrderPackageActivity.class, fromHome).setup().get();
         ((EditText) slip.findViewById(R.id.et_sports_package_select)).setText("BK1001");
@@ -62,7 +62,7 @@ public class SportsBookingTest {
         assertEquals("200", ((TextView) slip.findViewById(R.id.et_multiples_tip_content)).getText().toString());
         long balance = server.account("10001").get("balance").getAsLong();
 
-        click(slip.findViewById(R.id.tv_multiples_ok));
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
         next(slip, SportsBettingSuccessActivity.class);
         JsonObject order = server.sports.orders.get(server.sports.orders.size() - 1);
         assertEquals("05", order.getAsJsonObject("orderInfo").get("betMode").getAsString());

@@ -44,7 +44,7 @@ public class SportsPrintActivityTest {
     }
 
     @Test
-    public void printTheFixturesOfTheChosenDay() {
+    public void printTheFixturesOfTheChosenDay() throws Exception {
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
         click(print.findViewById(R.id.tv_print_football_pick));
         SportsPrintActivity sheet = Robolectric.buildActivity(SportsPrintActivity.class, next(print, SportsPrintActivity.class)).setup().get();
@@ -54,7 +54,7 @@ public class SportsPrintActivityTest {
         click(row(waitForText(sheet.findViewById(R.id.rel_print_date), DateUtils.get7date().get(1))));
         waitForText(matches, "Leeds - Fulham");
 
-        click(sheet.findViewById(R.id.tv_print_football_pick));
+        SportsTestSupport.tap(sheet.findViewById(R.id.tv_print_football_pick));
         waitFor(() -> printed.toString().contains("PRINTER bitmap "));
     }
 }

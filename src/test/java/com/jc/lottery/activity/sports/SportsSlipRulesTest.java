@@ -91,8 +91,7 @@ public class SportsSlipRulesTest {
 
     /** Taps buy (one tap a second goes through) and returns the toast it gave. */
     private static String buy(SportsPackageActivity slip, int id) throws InterruptedException {
-        Thread.sleep(1000);
-        click(slip.findViewById(id));
+        SportsTestSupport.tap(slip.findViewById(id));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -164,7 +163,7 @@ public class SportsSlipRulesTest {
         ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
         assertEquals("5-10", util.getBonus(util.getOdds(slipOf("1 a x 1.15", "1 a w 1.30", "2 b y 1.50", "3 c z 2.60", "4 d v 1.90"))));
         SportsSlipTest.connectPrinter(slip, R.id.tv_multiples_ok);
-        click(slip.findViewById(R.id.tv_multiples_ok));
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
         SportsTestSupport.next(slip, SportsBettingSuccessActivity.class);
         assertEquals(orders + 1, server.sports.orders.size());
         assertTrue(server.sports.orders.get(orders).get("printed").getAsBoolean());

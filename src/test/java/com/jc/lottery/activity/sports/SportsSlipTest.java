@@ -57,7 +57,7 @@ public class SportsSlipTest {
 
     /** A buy with no printer connected asks for one; the user connects the paired printer. */
     static void connectPrinter(Activity slip, int buy) throws Exception {
-        click(slip.findViewById(buy));
+        SportsTestSupport.tap(slip.findViewById(buy));
         String ask = slip.getString(R.string.str_cann_printer);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && ask.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
@@ -68,7 +68,6 @@ public class SportsSlipTest {
         }
         shadowOf(slip).receiveResult(pickPrinter, Activity.RESULT_OK, new Intent().putExtra("address", HostPrinter.ADDRESS));
         waitFor(() -> DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState());
-        Thread.sleep(1000); // the buy button takes one tap a second
     }
 
     private JsonObject lastOrder() {
@@ -87,7 +86,7 @@ public class SportsSlipTest {
         long balance = server.account("10001").get("balance").getAsLong();
         int orders = server.sports.orders.size();
 
-        click(slip.findViewById(R.id.tv_multiples_ok));
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
         next(slip, SportsBettingSuccessActivity.class);
         assertEquals(orders + 1, server.sports.orders.size());
         JsonObject info = lastOrder().getAsJsonObject("orderInfo");
@@ -113,7 +112,7 @@ public class SportsSlipTest {
         connectPrinter(slip, R.id.tv_victory_ok);
         long balance = server.account("10001").get("balance").getAsLong();
 
-        click(slip.findViewById(R.id.tv_victory_ok));
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_victory_ok));
         next(slip, SportsBettingSuccessActivity.class);
         JsonObject info = lastOrder().getAsJsonObject("orderInfo");
         assertEquals("01", info.get("betMode").getAsString());

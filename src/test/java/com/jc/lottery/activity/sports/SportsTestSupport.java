@@ -104,6 +104,12 @@ public class SportsTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a button that takes one tap a second (FastClickUtils), a second after any earlier tap. */
+    static void tap(View button) throws InterruptedException {
+        Thread.sleep(1000);
+        click(button);
+    }
+
     static int ball() {
         return FloatBallView.getInstance(RuntimeEnvironment.getApplication()).getText();
     }

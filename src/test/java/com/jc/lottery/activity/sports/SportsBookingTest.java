@@ -49,6 +49,7 @@ public class SportsBookingTest {
     @After
     public void tearDown() {
         System.setOut(out);
+        SportsTestSupport.restoreTimeZone();
     }
 
     @Test

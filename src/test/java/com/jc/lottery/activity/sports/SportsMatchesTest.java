@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.jc.lottery.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class SportsMatchesTest {
     @Before
     public void setUp() throws Exception {
         SportsTestSupport.logInToFootball();
+    }
+
+    @After
+    public void tearDown() {
+        SportsTestSupport.restoreTimeZone();
     }
 
     @Test

@@ -41,6 +41,7 @@ public class SportsPrintActivityTest {
     @After
     public void tearDown() {
         System.setOut(out);
+        SportsTestSupport.restoreTimeZone();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.jc.lottery.bean.FootBallSaveBean;
 import com.jc.lottery.util.FootBallBettingUtil;
 import com.jc.lottery.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class SportsSlipRulesTest {
     public void setUp() throws Exception {
         server = SportsTestSupport.logInToFootball();
         orders = server.sports.orders.size();
+    }
+
+    @After
+    public void tearDown() {
+        SportsTestSupport.restoreTimeZone();
     }
 
     /** A slip: each pick is "matchId betId selectionId odds". */

@@ -22,6 +22,7 @@ import com.jc.lottery.R;
 import com.jc.lottery.activity.BluetoothNewActivity;
 import com.jc.lottery.util.DeviceConnFactoryManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class SportsSlipTest {
     @Before
     public void setUp() throws Exception {
         server = SportsTestSupport.logInToFootball();
+    }
+
+    @After
+    public void tearDown() {
+        SportsTestSupport.restoreTimeZone();
     }
 
     /** Picks the first odd (home win) of each of these matches of today. */

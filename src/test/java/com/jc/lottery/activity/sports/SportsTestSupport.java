@@ -31,6 +31,13 @@ import host.HostPrinter;
  */
 public class SportsTestSupport {
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    /** The zone is set for the football screens, which read the UTC offset from its name ("GMT+01:00"). */
+    static void restoreTimeZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
     static StandInServer logInToFootball() throws Exception {
         StandInServer server = StandInServer.start();
         FootBallBettingUtil.floatView2 = null; // singletons that keep an earlier test's context

@@ -62,10 +62,10 @@ public class FootBallSaveBean {
         this.selections = selections;
     }
 
+    /**
+     * One pick of the match; oddsType marks a change of its odds: "1" fell, "2" rose, "0" none.
+     */
     public static class Selections {
-        /**
-         * The odds-change mark: "1" fell, "2" rose, "0" none.
-         */
         private String odds;
         private String betId;
         private String selectionId;

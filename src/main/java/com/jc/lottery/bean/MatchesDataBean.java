@@ -35,10 +35,10 @@ public class MatchesDataBean {
         return matchList;
     }
 
+    /**
+     * One match; match_date is "yyyy-MM-dd HH:mm:ss", sometimes followed by ".0".
+     */
     public static class DataBean implements Serializable {
-        /**
-         * match_date is "yyyy-MM-dd HH:mm:ss", sometimes followed by ".0".
-         */
         private String match_id;
         private String home_team_name;
         private String away_team_name;
@@ -81,10 +81,10 @@ public class MatchesDataBean {
         }
     }
 
+    /**
+     * One market of a match: id is its bet id; isHandicap is "1" when it has a handicap.
+     */
     public static class MarketTypeBean implements Serializable {
-        /**
-         * id is the bet id of the market; isHandicap is "1" when the market has a handicap.
-         */
         private String id;
         private String market_type_id;
         private String name;
@@ -162,10 +162,10 @@ public class MatchesDataBean {
         }
     }
 
+    /**
+     * One selection of a market; type: picked in the slip.
+     */
     public static class SelectionsBean implements Serializable {
-        /**
-         * type: selected in the slip.
-         */
         private String id;
         private String name;
         private String price;

@@ -17,10 +17,10 @@ public class BettingOrderBean {
         this.orderInfo = orderInfo;
     }
 
+    /**
+     * The order; totalMoney is in the smallest unit, a whole number.
+     */
     public static class OrderInfo {
-        /**
-         * totalMoney: in the smallest unit, a whole number.
-         */
         private boolean acceptChange;
         private String noteNumber;
         private String orderCode;

@@ -31,10 +31,10 @@ public class SportsLeaguesBean {
         return competitionList;
     }
 
+    /**
+     * A competition of the region; matchCount: how many of its matches are open, as text.
+     */
     public static class CompetitionBean {
-        /**
-         * matchCount: how many matches are open, as text.
-         */
         private String competition_id;
         private String competition_name;
         private String matchCount;

@@ -28,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
+import host.HostOpay;
 import host.HostPrinter;
 
 /**
@@ -126,5 +129,32 @@ public class SportsSlipTest {
         assertTrue(lastOrder().get("printed").getAsBoolean());
         assertEquals(balance - 30000, server.account("10001").get("balance").getAsLong());
         assertTrue(HostPrinter.toBitmap(HostPrinter.received()).getHeight() > 300);
+    }
+
+    @Test
+    public void payingThroughOpayPlacesNoOrderAndReportsTheFailure() throws Exception {
+        SportsTestSupport.logInToFootball("terminal02"); // pays with OPay
+        pick("Arsenal - Chelsea", "Liverpool - Everton");
+        ActivityController<SportsPackageActivity> controller = Robolectric.buildActivity(SportsPackageActivity.class).setup();
+        SportsPackageActivity slip = controller.get();
+        ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
+        int orders = server.sports.orders.size();
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
+
+        Intent[] cashier = new Intent[1]; // the login's start of the main screen may still be queued
+        waitFor(() -> {
+            Intent intent = shadowOf(slip).getNextStartedActivity();
+            if (intent != null && intent.getData() != null && "opay".equals(intent.getData().getScheme())) {
+                cashier[0] = intent;
+            }
+            return cashier[0] != null;
+        });
+        JsonObject preOrder = server.drawGames.preOrders.get(server.drawGames.preOrders.size() - 1);
+        assertEquals(preOrder.get("orderId").getAsString(), cashier[0].getData().getQueryParameter("reference"));
+        assertEquals("wxpos://pay_football", cashier[0].getData().getQueryParameter("callback"));
+        controller.newIntent(HostOpay.answer(cashier[0]));
+        waitFor(() -> preOrder.get("status").getAsString().equals("205"));
+        assertEquals(slip.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.sports.orders.size());
     }
 }

@@ -39,6 +39,10 @@ public class SportsTestSupport {
     }
 
     static StandInServer logInToFootball() throws Exception {
+        return logInToFootball("terminal01");
+    }
+
+    static StandInServer logInToFootball(String account) throws Exception {
         StandInServer server = StandInServer.start();
         FootBallBettingUtil.floatView2 = null; // singletons that keep an earlier test's context
         SportsSaveUtil.sportsSaveUtil = null;
@@ -48,7 +52,7 @@ public class SportsTestSupport {
         HostPrinter.pair();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00"));
         ShadowSettings.setCanDrawOverlays(true);
-        AppTestSupport.logIn("terminal01");
+        AppTestSupport.logIn(account);
         SPUtils.save(RuntimeEnvironment.getApplication(), "footballBet", "");
         SPUtils.save(RuntimeEnvironment.getApplication(), "betting_game_alias", "football");
         SPUtils.save(RuntimeEnvironment.getApplication(), "betting_game_name", "Football");

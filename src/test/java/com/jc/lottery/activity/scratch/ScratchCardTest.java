@@ -55,14 +55,14 @@ public class ScratchCardTest {
     }
 
     /** A tap on a view that FastClickUtils guards: it takes taps at least a second apart. */
-    static void tap(View view) throws InterruptedException {
+    public static void tap(View view) throws InterruptedException {
         Thread.sleep(1001);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen that this one started of the given class (older starts, such as the login's, are passed over). */
-    static Intent started(Activity from, Class<?> screen) {
+    public static Intent started(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(from).getNextStartedActivity();
@@ -92,7 +92,7 @@ public class ScratchCardTest {
     }
 
     /** The lobby as the home grid opens it, with the card chosen and "pick" tapped: the card's screen is built from its intent. */
-    static <T extends Activity> T openCard(String name, Class<T> screen) throws InterruptedException {
+    public static <T extends Activity> T openCard(String name, Class<T> screen) throws InterruptedException {
         ScratchCardActivity lobby = Robolectric.buildActivity(ScratchCardActivity.class).setup().get();
         waitFor(() -> !SPUtils.look(lobby, "activityInfo", "").isEmpty()); // the promotions, asked for by the first card shown
         chooseCard(lobby.findViewById(R.id.rel_scratch), name);
@@ -104,7 +104,7 @@ public class ScratchCardTest {
      * Buys on a card screen: with no printer connected the first tap offers to connect one, the
      * user connects the paired printer and taps again; the card is bet, printed and noticed.
      */
-    static JsonObject buy(Activity card) throws Exception {
+    public static JsonObject buy(Activity card) throws Exception {
         StandInServer server = StandInServer.start();
         int orders = server.scratchGames.orders.size();
         tap(card.findViewById(R.id.tv_scratch_ok));

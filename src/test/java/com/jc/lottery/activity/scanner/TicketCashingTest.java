@@ -1,0 +1,83 @@
+package com.jc.lottery.activity.scanner;
+
+import static com.jc.lottery.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jc.lottery.AppTestSupport;
+import com.jc.lottery.R;
+import com.jc.lottery.activity.scratch.ScratchCardCustomBoxActivity;
+import com.jc.lottery.activity.scratch.ScratchCardTest;
+import com.jc.lottery.util.DeviceConnFactoryManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+import host.HostPrinter;
+
+@RunWith(RobolectricTestRunner.class)
+public class TicketCashingTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort();
+        }
+        HostPrinter.pair();
+        AppTestSupport.logIn("terminal01"); // pays from the wallet
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard opens again
+    }
+
+    /** The manual entry screen with a game row chosen and a code typed in. */
+    private static ManualScannerActivity manualEntry(int typeRow, String code) {
+        ManualScannerActivity manual = Robolectric.buildActivity(ManualScannerActivity.class).setup().get();
+        click(manual.findViewById(typeRow));
+        ((EditText) manual.findViewById(R.id.et_manual_scanner_one)).setText(code);
+        return manual;
+    }
+
+    /** Looks a ticket up by hand and opens the details screen that the lookup started. */
+    private static <T extends Activity> T lookUp(int typeRow, String code, Class<T> details) {
+        ManualScannerActivity manual = manualEntry(typeRow, code);
+        click(manual.findViewById(R.id.btn_manual_scanner_submit));
+        return Robolectric.buildActivity(details, ScratchCardTest.started(manual, details)).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aScratchCardBoughtHereIsFoundByItsCodeWithItsState() throws Exception {
+        ScratchCardCustomBoxActivity card = ScratchCardTest.openCard("Lucky Box", ScratchCardCustomBoxActivity.class);
+        click(card.findViewById(R.id.tv_scratch_box_one));
+        JsonObject order = ScratchCardTest.buy(card);
+
+        ScratchScannerDetailsActivity details = lookUp(R.id.lly_scanner_type_nine, order.get("orderCode").getAsString(), ScratchScannerDetailsActivity.class);
+        assertEquals(order.get("orderCode").getAsString(), text(details, R.id.tv_scanner_details_open_time));
+        assertEquals("100N", text(details, R.id.tv_scanner_details_hejis));
+        assertEquals(order.get("win").getAsLong() / 100 + "N", text(details, R.id.tv_scanner_details_win_money));
+        boolean won = order.get("win").getAsLong() > 0;
+        assertEquals(won ? View.VISIBLE : View.GONE, details.findViewById(R.id.btn_scanner_details_submit).getVisibility());
+        if (!won) {
+            assertEquals(details.getString(R.string.weizhongjiang), text(details, R.id.tv_scanner_details_win_states));
+        }
+    }
+}

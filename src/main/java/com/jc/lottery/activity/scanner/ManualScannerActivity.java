@@ -1,5 +1,6 @@
 package com.jc.lottery.activity.scanner;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -108,13 +109,16 @@ public class ManualScannerActivity extends BaseActivity {
                 llyScannerTypeSix, llyScannerTypeSeven, llyScannerTypeEight, llyScannerTypeNine, llyScannerTypeTen};
     }
 
-    @OnClick({R.id.lly_manual_scanner_back, R.id.btn_manual_scanner_submit, R.id.lly_scanner_type_one, R.id.lly_scanner_type_two,
+    @OnClick({R.id.lly_manual_scanner_back, R.id.img_manual_scanner_qr, R.id.btn_manual_scanner_submit, R.id.lly_scanner_type_one, R.id.lly_scanner_type_two,
             R.id.lly_scanner_type_three, R.id.lly_scanner_type_four, R.id.lly_scanner_type_five, R.id.lly_scanner_type_six,
             R.id.lly_scanner_type_seven, R.id.lly_scanner_type_eight, R.id.lly_scanner_type_nine, R.id.lly_scanner_type_ten})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lly_manual_scanner_back:
                 finish();
+                break;
+            case R.id.img_manual_scanner_qr://扫码
+                startActivityForResult(new Intent(this, RewardScannerActivity.class), 2);
                 break;
             case R.id.btn_manual_scanner_submit:
                 lookUp();
@@ -127,6 +131,15 @@ public class ManualScannerActivity extends BaseActivity {
                     }
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+            etManualScannerOne.setText(data.getStringExtra("code"));
+            lookUp();
         }
     }
 

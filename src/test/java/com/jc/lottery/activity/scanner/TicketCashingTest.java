@@ -2,9 +2,11 @@ package com.jc.lottery.activity.scanner;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,15 +15,20 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
+import com.jc.lottery.activity.lottery.S90x5BettingTest;
+import com.jc.lottery.activity.lottery.s90x5SunmiBettingActivity;
 import com.jc.lottery.activity.scratch.ScratchCardCustomBoxActivity;
 import com.jc.lottery.activity.scratch.ScratchCardTest;
 import com.jc.lottery.util.DeviceConnFactoryManager;
+import com.mylhyl.zxing.scanner.ScannerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.StandInServer;
 import host.HostPrinter;
@@ -43,6 +50,24 @@ public class TicketCashingTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard opens again
+    }
+
+    private static boolean printerConnected() {
+        return DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState();
+    }
+
+    /** Buys a Direct 1 ticket of 90x5 with this number in the cart (the first buy of a test connects the printer). */
+    private JsonObject buy90x5(String number) throws Exception {
+        AppTestSupport.loadRules(RuntimeEnvironment.getApplication(), "90x5");
+        s90x5SunmiBettingActivity cart = Robolectric.buildActivity(s90x5SunmiBettingActivity.class,
+                AppTestSupport.cartIntent(s90x5SunmiBettingActivity.class, "90x5001", number, 1)).setup().get();
+        waitFor(() -> ((TextView) cart.findViewById(R.id.addlottery_tv_qihao)).length() > 0);
+        if (!printerConnected()) {
+            S90x5BettingTest.connectPrinter(cart);
+        }
+        cart.findViewById(R.id.button_add).performClick();
+        waitFor(cart::isFinishing);
+        return server.drawGames.orders.get(server.drawGames.orders.size() - 1);
     }
 
     /** The manual entry screen with a game row chosen and a code typed in. */
@@ -79,5 +104,30 @@ public class TicketCashingTest {
         if (!won) {
             assertEquals(details.getString(R.string.weizhongjiang), text(details, R.id.tv_scanner_details_win_states));
         }
+    }
+
+    @Test
+    public void theCameraReadsATicketsCodeAndTheSameLookupRuns() throws Exception {
+        JsonObject order = buy90x5("07");
+        ManualScannerActivity manual = manualEntry(R.id.lly_scanner_type_one, "");
+        click(manual.findViewById(R.id.img_manual_scanner_qr));
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(manual).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(RewardScannerActivity.class.getName())) {
+                scan[0] = next;
+            }
+            return scan[0] != null;
+        });
+        RewardScannerActivity camera = Robolectric.buildActivity(RewardScannerActivity.class, scan[0].intent).setup().get();
+        ((ScannerView) camera.findViewById(R.id.scanner_view)).scan(HostPrinter.toBitmap(HostPrinter.received())); // the printed ticket
+        assertTrue(camera.isFinishing());
+        shadowOf(manual).receiveResult(scan[0].intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        Intent open = ScratchCardTest.started(manual, LottoScannerDetailsActivity.class);
+        assertEquals(order.get("orderCode").getAsString(), open.getStringExtra("orderCode"));
+        LottoScannerDetailsActivity details = Robolectric.buildActivity(LottoScannerDetailsActivity.class, open).setup().get();
+        assertEquals(details.getString(R.string.daikaijiang), text(details, R.id.tv_scanner_details_win_states));
+        assertEquals(View.GONE, details.findViewById(R.id.btn_scanner_details_submit).getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Ticket cashing of the stand-in server (see StandInServer): a ticket is looked up by its code. A
+ * Ticket cashing of the stand-in server (see StandInServer): a ticket is looked up by its code,
+ * and a winning draw-game ticket is cashed once, which is marked on its kept order ("cashed"). A
  * draw-game ticket (DrawGames' orders) is decided once its draw has closed: each line wins by
  * DrawGames.winLevel the prize of its level (data.json "levels"). A scratch ticket (ScratchGames'
  * orders) won what its card drew.
@@ -18,6 +19,7 @@ public class Cashing {
         this.server = server;
         this.games = seed.getAsJsonArray("games");
         server.handlers.put("/order/cashing/query", this::lottoQuery);
+        server.handlers.put("/order/cashing/cash", this::lottoCash);
         server.handlers.put("/victory/jkOnlineCash/query", this::scratchQuery);
     }
 
@@ -86,6 +88,24 @@ public class Cashing {
         JsonObject answer = StandInServer.ok();
         answer.add("orderInfo", lottoTicket(order));
         return answer;
+    }
+
+    private JsonObject lottoCash(JsonObject request) {
+        JsonObject order = lottoOrder(request);
+        if (order == null) {
+            return StandInServer.fail("30006", "No such ticket");
+        }
+        switch (lottoTicket(order).get("winstate").getAsString()) {
+            case "02":
+                return StandInServer.fail("30008", "The draw has not closed yet");
+            case "00":
+                return StandInServer.fail("30009", "This ticket has not won");
+            case "03":
+                return StandInServer.fail("30010", "This ticket has already been cashed");
+            default:
+                order.addProperty("cashed", true);
+                return StandInServer.ok();
+        }
     }
 
     /** The account whose login the request gives (account_name, account_password), or null. */

@@ -253,6 +253,16 @@ public class DrawGames {
         return draw;
     }
 
+    /** For tests: the numbers that a game's draw on sale now will draw. */
+    public String openDrawNumbers(String alias) {
+        return prizeNumbers(game(alias), drawNumber(game(alias), openIndex(game(alias))));
+    }
+
+    /** For tests: ends a game's draw on sale now, as if its period had passed. */
+    public void closeDraw(String alias) {
+        game(alias).addProperty("epoch", game(alias).get("epoch").getAsLong() - period(game(alias)));
+    }
+
     /** The last closed draw of a game. */
     public JsonObject latest(String alias) {
         return result(game(alias), openIndex(game(alias)) - 1);

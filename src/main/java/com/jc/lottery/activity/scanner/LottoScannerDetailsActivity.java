@@ -19,8 +19,14 @@ import com.jc.lottery.adapter.LottoScannerDetailAdapter;
 import com.jc.lottery.adapter.LottoScannerNumberAdapter;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.bean.WinEachListBean;
+import com.jc.lottery.bean.req.pos_print_Notice;
+import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.MoneyUtil;
+import com.jc.lottery.util.ProgressUtil;
 import com.jc.lottery.util.SPUtils;
+import com.jc.lottery.util.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 import java.text.SimpleDateFormat;
@@ -128,6 +134,13 @@ public class LottoScannerDetailsActivity extends BaseActivity {
             case R.id.lly_manual_scanner_back:
                 finish();
                 break;
+            case R.id.btn_scanner_details_submit:
+                if (isSeller) {
+                    getHttpInfo();
+                } else {
+                    ToastUtils.showShort(getString(R.string.please_redeem_ticket));
+                }
+                break;
         }
     }
 
@@ -174,6 +187,30 @@ public class LottoScannerDetailsActivity extends BaseActivity {
         btnScannerDetailsSubmit.setText(getString(R.string.yiduijiang));
         btnScannerDetailsSubmit.setOnClickListener(null);
         btnScannerDetailsSubmit.setBackgroundResource(R.drawable.scanner_new_bg);
+    }
+
+    private void getHttpInfo() {
+        ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
+        pos_print_Notice cash = new pos_print_Notice("cash", SPUtils.look(this, "username"), orderCode, 0, drawNumber, gameAlias);
+        OkGo.<String>post("http://api.lottery.example:8888/order/cashing/cash").upJson(new Gson().toJson(cash)).execute(new vStringCallback(this) {
+            @Override
+            protected void vOnSuccess(Response<String> response) {
+                ProgressUtil.dismissProgressDialog();
+                try {
+                    JSONObject jb = new JSONObject(response.body());
+                    if (jb.getString("code").equals("00000")) {
+                        showCashed();
+                    }
+                    ToastUtils.showShort(jb.getString("message"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            protected void vOnError(Response<String> response) {
+            }
+        });
     }
 
     public String timeStamp2Date(long seconds) {

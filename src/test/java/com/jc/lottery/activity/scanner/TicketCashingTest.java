@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,5 +130,23 @@ public class TicketCashingTest {
         LottoScannerDetailsActivity details = Robolectric.buildActivity(LottoScannerDetailsActivity.class, open).setup().get();
         assertEquals(details.getString(R.string.daikaijiang), text(details, R.id.tv_scanner_details_win_states));
         assertEquals(View.GONE, details.findViewById(R.id.btn_scanner_details_submit).getVisibility());
+    }
+
+    @Test
+    public void aWinning90x5TicketIsCashedAfterItsDraw() throws Exception {
+        String drawn = server.drawGames.openDrawNumbers("90x5");
+        JsonObject order = buy90x5(drawn.split(" ")[2]);
+        server.drawGames.closeDraw("90x5");
+
+        LottoScannerDetailsActivity details = lookUp(R.id.lly_scanner_type_one, order.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
+        assertEquals(drawn, text(details, R.id.tv_scanner_details_multidraw));
+        assertEquals("240N", text(details, R.id.tv_scanner_details_win_money));
+        RecyclerView levels = details.findViewById(R.id.rel_lotto_detail);
+        waitFor(() -> levels.getChildCount() == 1);
+        assertEquals(details.getString(R.string.winlevel_90_1), ((TextView) levels.getChildAt(0).findViewById(R.id.tv_scanner_item_three)).getText().toString());
+        click(details.findViewById(R.id.btn_scanner_details_submit));
+
+        waitFor(() -> order.has("cashed"));
+        waitFor(() -> text(details, R.id.btn_scanner_details_submit).equals(details.getString(R.string.yiduijiang)));
     }
 }

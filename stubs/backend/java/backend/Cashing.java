@@ -1,9 +1,9 @@
 /*
  * Ticket cashing of the stand-in server (see StandInServer): a ticket is looked up by its code,
- * and a winning draw-game ticket is cashed once, which is marked on its kept order ("cashed"). A
- * draw-game ticket (DrawGames' orders) is decided once its draw has closed: each line wins by
- * DrawGames.winLevel the prize of its level (data.json "levels"). A scratch ticket (ScratchGames'
- * orders) won what its card drew.
+ * and a winning one is cashed (draw games) or redeemed (scratch cards) once, which is marked on
+ * its kept order ("cashed"). A draw-game ticket (DrawGames' orders) is decided once its draw has
+ * closed: each line wins by DrawGames.winLevel the prize of its level (data.json "levels"). A
+ * scratch ticket (ScratchGames' orders) won what its card drew.
  */
 package backend;
 
@@ -21,6 +21,7 @@ public class Cashing {
         server.handlers.put("/order/cashing/query", this::lottoQuery);
         server.handlers.put("/order/cashing/cash", this::lottoCash);
         server.handlers.put("/victory/jkOnlineCash/query", this::scratchQuery);
+        server.handlers.put("/victory/jkOnlineCash/redeem", this::redeem);
     }
 
     private static String orderCode(JsonObject request) {
@@ -145,5 +146,20 @@ public class Cashing {
         JsonObject answer = StandInServer.ok();
         answer.add("ticket", ticket);
         return answer;
+    }
+
+    private JsonObject redeem(JsonObject request) {
+        JsonObject order = scratchOrder(request);
+        if (order == null) {
+            return StandInServer.fail("30006", "No such ticket");
+        }
+        if (order.get("win").getAsLong() == 0) {
+            return StandInServer.fail("30009", "This ticket has not won");
+        }
+        if (order.has("cashed")) {
+            return StandInServer.fail("30010", "This ticket has already been redeemed");
+        }
+        order.addProperty("cashed", true);
+        return StandInServer.ok();
     }
 }

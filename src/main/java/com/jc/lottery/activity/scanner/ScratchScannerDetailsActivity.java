@@ -241,6 +241,7 @@ public class ScratchScannerDetailsActivity extends BaseActivity {
 
             @Override
             public void vOnSuccess(Response<String> response) {
+                ProgressUtil.dismissProgressDialog();
                 try {
                     JSONObject jb = new JSONObject(response.body());
                     if (jb.getString("code").equals("00000")) {

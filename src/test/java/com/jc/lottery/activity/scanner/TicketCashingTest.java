@@ -71,6 +71,25 @@ public class TicketCashingTest {
         return server.drawGames.orders.get(server.drawGames.orders.size() - 1);
     }
 
+    /** Buys one-box cards until one wins (most do). */
+    private JsonObject buyAWinningBox() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ScratchCardCustomBoxActivity card = ScratchCardTest.openCard("Lucky Box", ScratchCardCustomBoxActivity.class);
+            click(card.findViewById(R.id.tv_scratch_box_one));
+            int orders = server.scratchGames.orders.size();
+            if (!printerConnected()) {
+                ScratchCardTest.buy(card);
+            } else {
+                ScratchCardTest.tap(card.findViewById(R.id.tv_scratch_ok));
+                waitFor(() -> server.scratchGames.orders.size() > orders && server.scratchGames.orders.get(orders).get("printed").getAsBoolean());
+            }
+            if (server.scratchGames.orders.get(orders).get("win").getAsLong() > 0) {
+                return server.scratchGames.orders.get(orders);
+            }
+        }
+        throw new AssertionError("no winning card in 20");
+    }
+
     /** The manual entry screen with a game row chosen and a code typed in. */
     private static ManualScannerActivity manualEntry(int typeRow, String code) {
         ManualScannerActivity manual = Robolectric.buildActivity(ManualScannerActivity.class).setup().get();
@@ -148,5 +167,15 @@ public class TicketCashingTest {
 
         waitFor(() -> order.has("cashed"));
         waitFor(() -> text(details, R.id.btn_scanner_details_submit).equals(details.getString(R.string.yiduijiang)));
+    }
+
+    @Test
+    public void aWinningScratchCardIsRedeemed() throws Exception {
+        JsonObject order = buyAWinningBox();
+        ScratchScannerDetailsActivity details = lookUp(R.id.lly_scanner_type_nine, order.get("orderCode").getAsString(), ScratchScannerDetailsActivity.class);
+        click(details.findViewById(R.id.btn_scanner_details_submit));
+
+        waitFor(() -> text(details, R.id.btn_scanner_details_submit).equals(details.getString(R.string.yiduijiang)));
+        assertTrue(order.get("cashed").getAsBoolean());
     }
 }

@@ -3,25 +3,32 @@
  * and a winning one is cashed (draw games) or redeemed (scratch cards) once, which is marked on
  * its kept order ("cashed"). A draw-game ticket (DrawGames' orders) is decided once its draw has
  * closed: each line wins by DrawGames.winLevel the prize of its level (data.json "levels"). A
- * scratch ticket (ScratchGames' orders) won what its card drew.
+ * scratch ticket (ScratchGames' orders) won what its card drew. An instant ticket is a numbered
+ * ticket (001 up) of a pre-printed book of data.json ("books"), given to a terminal; it wins what
+ * its book lists for it and is cashed once its book has been activated (marked on the book).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public class Cashing {
     private final StandInServer server;
     private final JsonArray games;
+    private final JsonArray books;
 
     Cashing(StandInServer server, JsonObject seed) {
         this.server = server;
         this.games = seed.getAsJsonArray("games");
+        this.books = seed.getAsJsonArray("books");
         server.handlers.put("/order/cashing/query", this::lottoQuery);
         server.handlers.put("/order/cashing/cash", this::lottoCash);
         server.handlers.put("/victory/jkOnlineCash/query", this::scratchQuery);
         server.handlers.put("/victory/jkOnlineCash/redeem", this::redeem);
+        server.handlers.put("/instant/pos/v1/book/query", this::bookQuery);
+        server.handlers.put("/instant/pos/v1/book/cash", this::bookCash);
     }
 
     private static String orderCode(JsonObject request) {
@@ -160,6 +167,74 @@ public class Cashing {
             return StandInServer.fail("30010", "This ticket has already been redeemed");
         }
         order.addProperty("cashed", true);
+        return StandInServer.ok();
+    }
+
+    /** The book that the request names (its issue_no), asked for with a terminal's login, if the ticket number is one of it; or null. */
+    private JsonObject book(JsonObject request) {
+        String ticket = orderCode(request);
+        for (JsonElement candidate : books) {
+            JsonObject book = candidate.getAsJsonObject();
+            if (scratchAccount(request) != null && book.get("bookNumber").getAsString().equals(
+                    request.getAsJsonObject("data").getAsJsonObject("orderInfo").get("issue_no").getAsString())
+                    && ticket.matches("\\d{3}") && Integer.parseInt(ticket) >= 1 && Integer.parseInt(ticket) <= book.get("tickets").getAsInt()) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    private static String win(JsonObject book, String ticket) {
+        JsonObject wins = book.getAsJsonObject("wins");
+        return wins.has(ticket) ? wins.get(ticket).getAsString() : "0";
+    }
+
+    private static boolean cashed(JsonObject book, String ticket) {
+        return book.has("cashed") && book.getAsJsonArray("cashed").contains(new JsonPrimitive(ticket));
+    }
+
+    private JsonObject bookQuery(JsonObject request) {
+        JsonObject book = book(request);
+        if (book == null) {
+            return StandInServer.fail("30006", "No such ticket");
+        }
+        String number = orderCode(request);
+        JsonObject recipient = server.account(book.get("recipient").getAsString());
+        JsonObject ticket = new JsonObject();
+        for (String field : new String[]{"gameName", "batch", "bookNumber", "activeMoney"}) {
+            ticket.add(field, book.get(field));
+        }
+        ticket.addProperty("ticketNumber", number);
+        ticket.add("recipient", recipient.get("terminalNum"));
+        ticket.add("recipientName", recipient.get("terminalName"));
+        ticket.addProperty("activeState", book.get("activated").getAsBoolean() ? "01" : "00");
+        ticket.addProperty("winMoney", win(book, number));
+        ticket.addProperty("winStatus", win(book, number).equals("0") ? "00" : "01");
+        ticket.addProperty("cashStatus", cashed(book, number) ? "01" : "00");
+        JsonObject answer = StandInServer.ok();
+        answer.add("ticket", ticket);
+        return answer;
+    }
+
+    private JsonObject bookCash(JsonObject request) {
+        JsonObject book = book(request);
+        String number = orderCode(request);
+        if (book == null) {
+            return StandInServer.fail("30006", "No such ticket");
+        }
+        if (!book.get("activated").getAsBoolean()) {
+            return StandInServer.fail("30011", "The book has not been activated");
+        }
+        if (win(book, number).equals("0")) {
+            return StandInServer.fail("30009", "This ticket has not won");
+        }
+        if (cashed(book, number)) {
+            return StandInServer.fail("30010", "This ticket has already been cashed");
+        }
+        if (!book.has("cashed")) {
+            book.add("cashed", new JsonArray());
+        }
+        book.getAsJsonArray("cashed").add(number);
         return StandInServer.ok();
     }
 }

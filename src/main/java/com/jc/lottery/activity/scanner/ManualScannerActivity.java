@@ -130,6 +130,8 @@ public class ManualScannerActivity extends BaseActivity {
                         type = TYPES[i];
                     }
                 }
+                // an instant ticket is found by its book number and its ticket number
+                llyManualScannerThree.setVisibility(type.equals("instant") ? View.VISIBLE : View.GONE);
                 break;
         }
     }
@@ -160,6 +162,10 @@ public class ManualScannerActivity extends BaseActivity {
             json = new Gson().toJson(new RedeemBean(SPUtils.look(this, "username"), SPUtils.look(this, "password"),
                     new RedeemBean.DataBean(new RedeemBean.OrderInfo("", code))));
             url = "http://api.example:8888/victory/jkOnlineCash/query";
+        } else if (type.equals("instant")) {
+            json = new Gson().toJson(new RedeemBean(SPUtils.look(this, "username"), SPUtils.look(this, "password"),
+                    new RedeemBean.DataBean(new RedeemBean.OrderInfo(code, etManualScannerTwo.getText().toString().trim()))));
+            url = "http://api.example:8888/instant/pos/v1/book/query";
         } else {
             json = new Gson().toJson(new pos_print_Notice("cashQuery", SPUtils.look(this, "username"), code, 0, "", type));
             url = "http://api.lottery.example:8888/order/cashing/query";
@@ -197,6 +203,9 @@ public class ManualScannerActivity extends BaseActivity {
             intent.setClass(this, ScratchScannerDetailsActivity.class);
             intent.putExtra("isSeller", terminal.equals(ticket.getTicket().getDevice_num()));
             intent.putExtra("scratchRedeemQueryBean", ticket);
+        } else if (type.equals("instant")) {
+            intent.setClass(this, ScannerDetailsActivity.class);
+            intent.putExtra("book", body);
         } else {
             intent.setClass(this, LottoScannerDetailsActivity.class);
             intent.putExtra("gameAlias", jb.getJSONObject("orderInfo").getString("gameAlias"));

@@ -2,6 +2,7 @@ package com.jc.lottery.activity.scanner;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 import host.HostPrinter;
@@ -177,5 +179,63 @@ public class TicketCashingTest {
 
         waitFor(() -> text(details, R.id.btn_scanner_details_submit).equals(details.getString(R.string.yiduijiang)));
         assertTrue(order.get("cashed").getAsBoolean());
+    }
+
+    @Test
+    public void aWinningInstantTicketOfAnActivatedBookIsCashed() {
+        ManualScannerActivity manual = manualEntry(R.id.lly_scanner_type_ten, "1000001");
+        assertEquals(View.VISIBLE, manual.findViewById(R.id.lly_manual_scanner_three).getVisibility());
+        ((EditText) manual.findViewById(R.id.et_manual_scanner_two)).setText("007");
+        click(manual.findViewById(R.id.btn_manual_scanner_submit));
+        ScannerDetailsActivity details = Robolectric.buildActivity(ScannerDetailsActivity.class,
+                ScratchCardTest.started(manual, ScannerDetailsActivity.class)).setup().get();
+        assertEquals("POS Terminal 01", text(details, R.id.tv_scanner_details_recipient_name));
+        assertEquals(details.getString(R.string.activated), text(details, R.id.tv_scanner_details_active_state));
+        assertEquals("5000N", text(details, R.id.tv_scanner_details_money));
+        click(details.findViewById(R.id.btn_scanner_details_submit));
+
+        waitFor(() -> text(details, R.id.tv_scanner_details_cash_state).equals(details.getString(R.string.yiduijiang)));
+        assertEquals(details.getString(R.string.yiduijiang), text(details, R.id.btn_scanner_details_submit));
+    }
+
+    @Test
+    public void aSecondRedeemAnUnknownCodeAndALosingTicketAreRefused() throws Exception {
+        // a redeemed card: a details screen opened before the redeem is refused by the server
+        JsonObject card = buyAWinningBox();
+        ManualScannerActivity manual = manualEntry(R.id.lly_scanner_type_nine, card.get("orderCode").getAsString());
+        click(manual.findViewById(R.id.btn_manual_scanner_submit));
+        Intent open = ScratchCardTest.started(manual, ScratchScannerDetailsActivity.class);
+        ScratchScannerDetailsActivity first = Robolectric.buildActivity(ScratchScannerDetailsActivity.class, open).setup().get();
+        ScratchScannerDetailsActivity second = Robolectric.buildActivity(ScratchScannerDetailsActivity.class, open).setup().get();
+        click(first.findViewById(R.id.btn_scanner_details_submit));
+        waitFor(() -> card.has("cashed"));
+        click(second.findViewById(R.id.btn_scanner_details_submit));
+        waitFor(() -> "This ticket has already been redeemed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(second.getString(R.string.redeem), text(second, R.id.btn_scanner_details_submit));
+
+        // an unknown code opens nothing
+        ManualScannerActivity unknown = manualEntry(R.id.lly_scanner_type_nine, "123");
+        click(unknown.findViewById(R.id.btn_manual_scanner_submit));
+        waitFor(() -> "No such ticket".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent next = shadowOf(unknown).getNextStartedActivity(); next != null; next = shadowOf(unknown).getNextStartedActivity()) {
+            assertFalse(String.valueOf(next.getComponent()).contains(".scanner."));
+        }
+
+        // a losing draw ticket, and a winning ticket of a book not yet activated, offer no cashing
+        String drawn = server.drawGames.openDrawNumbers("90x5");
+        String missed = drawn.contains("01") ? (drawn.contains("02") ? (drawn.contains("03") ? "04" : "03") : "02") : "01";
+        JsonObject ticket = buy90x5(missed);
+        server.drawGames.closeDraw("90x5");
+        LottoScannerDetailsActivity lost = lookUp(R.id.lly_scanner_type_one, ticket.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
+        assertEquals(lost.getString(R.string.weizhongjiang), text(lost, R.id.tv_scanner_details_win_states));
+        assertEquals(View.GONE, lost.findViewById(R.id.btn_scanner_details_submit).getVisibility());
+
+        ManualScannerActivity book = manualEntry(R.id.lly_scanner_type_ten, "1000002");
+        ((EditText) book.findViewById(R.id.et_manual_scanner_two)).setText("011");
+        click(book.findViewById(R.id.btn_manual_scanner_submit));
+        ScannerDetailsActivity inactive = Robolectric.buildActivity(ScannerDetailsActivity.class,
+                ScratchCardTest.started(book, ScannerDetailsActivity.class)).setup().get();
+        assertEquals(inactive.getString(R.string.not_activated), text(inactive, R.id.tv_scanner_details_win_states));
+        assertEquals(View.GONE, inactive.findViewById(R.id.btn_scanner_details_submit).getVisibility());
     }
 }

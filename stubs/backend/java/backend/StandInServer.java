@@ -57,6 +57,7 @@ public class StandInServer {
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
         accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
         sports = new Sports(this, seed.getAsJsonObject("sports"));
+        new Cashing(this, seed);
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

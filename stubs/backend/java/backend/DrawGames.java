@@ -60,7 +60,8 @@ public class DrawGames {
 
     /** The index of the draw on sale now: its sales end at epoch + (index + 1) periods. */
     private static long openIndex(JsonObject game) {
-        return (System.currentTimeMillis() - game.get("epoch").getAsLong()) / period(game);
+        long lag = game.has("lag") ? game.get("lag").getAsLong() : 0;
+        return (System.currentTimeMillis() - lag - game.get("epoch").getAsLong()) / period(game);
     }
 
     private static String drawNumber(JsonObject game, long index) {
@@ -295,6 +296,11 @@ public class DrawGames {
     /** For tests: the numbers that a game's draw on sale now will draw. */
     public String openDrawNumbers(String alias) {
         return prizeNumbers(game(alias), drawNumber(game(alias), openIndex(game(alias))));
+    }
+
+    /** For tests: a server that lags one period behind answers with a draw whose sales have ended. */
+    public void lag(String alias, boolean lagging) {
+        game(alias).addProperty("lag", lagging ? period(game(alias)) : 0);
     }
 
     /** For tests: ends a game's draw on sale now, as if its period had passed. */

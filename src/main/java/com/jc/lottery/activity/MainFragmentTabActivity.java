@@ -1,18 +1,21 @@
 package com.jc.lottery.activity;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import com.jc.lottery.R;
+import com.jc.lottery.activity.scanner.ManualScannerActivity;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.fragment.LotteryResultsFragment;
+import com.jc.lottery.fragment.MyLotterysFragment;
 import com.jc.lottery.fragment.PersonalCentersFragment;
 import com.jc.lottery.util.ToastUtils;
 
 /**
- * 主页：首页、记录、开奖、我的 四个标签，切换时 show/hide 各自的 Fragment
+ * 主页：首页、记录、开奖、我的 四个标签，切换时 show/hide 各自的 Fragment；底部上方是兑奖入口
  */
 public class MainFragmentTabActivity extends BaseActivity {
     private final Fragment[] tabs = new Fragment[4];
@@ -29,10 +32,14 @@ public class MainFragmentTabActivity extends BaseActivity {
         RadioGroup rgMainTab = findViewById(R.id.rg_main_tab);
         rgMainTab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         rgMainTab.check(R.id.rb_main_home);
+        //兑奖：输入或扫描票号
+        findViewById(R.id.tv_main_cash).setOnClickListener(v -> startActivity(new Intent(this, ManualScannerActivity.class)));
     }
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new MyLotterysFragment();
             case 2:
                 return new LotteryResultsFragment();
             case 3:
@@ -43,6 +50,9 @@ public class MainFragmentTabActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
+        if (index == currentTab) {
+            return; // RadioGroup.check reports the same tab twice
+        }
         if (tabs[index] == null) {
             tabs[index] = newTab(index);
             if (tabs[index] == null) {

@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response;
 import java.util.Date;
 
 /**
- * 请求回调：网络错误时关闭进度框并提示
+ * 请求回调：应答到达时关闭进度框，网络错误时另加提示
  */
 public abstract class vStringCallback extends StringCallback {
     private final Context context;
@@ -42,6 +42,7 @@ public abstract class vStringCallback extends StringCallback {
             long serverTime = TimeManager.getInstance().initServerTime(serverDate.getTime());
             SPUtils.save(context, "currentTime", String.valueOf(serverTime - SystemClock.elapsedRealtime()));
         }
+        ProgressUtil.dismissProgressDialog();
         vOnSuccess(response);
     }
 

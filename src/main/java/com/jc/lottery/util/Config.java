@@ -36,4 +36,6 @@ public class Config {
     public static int K3_R002_NoteMultiple_max;
     public static int K3_R005_NoteMoney_max;
     public static int K3_R007_NoteMoney_min;
+    public static int s37x6_R007_NoteMoney_min;
+    public static int s49x6_R007_NoteMoney_min;
 }

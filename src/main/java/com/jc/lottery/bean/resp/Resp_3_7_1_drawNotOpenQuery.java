@@ -17,6 +17,8 @@ public class Resp_3_7_1_drawNotOpenQuery {
         private String nextDrawNumber;//下一期
         private long endTime;//截止时间（毫秒）
         private int drawId;
+        private long startTime;
+        private String poolMoney;
 
         public String getDrawNumber() {
             return drawNumber;
@@ -24,6 +26,14 @@ public class Resp_3_7_1_drawNotOpenQuery {
 
         public String getNextDrawNumber() {
             return nextDrawNumber;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public String getPoolMoney() {
+            return poolMoney;
         }
 
         public int getDrawId() {

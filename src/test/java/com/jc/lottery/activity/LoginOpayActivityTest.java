@@ -59,7 +59,13 @@ public class LoginOpayActivityTest {
         signIn(opay);
 
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(opay.get()).getNextStartedActivity()) != null);
+        waitFor(() -> { // the screen's permission request may come first
+            Intent next = shadowOf(opay.get()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
         assertEquals(PersonalInformationActivity.class.getName(), started[0].getComponent().getClassName());
         PersonalInformationActivity register = Robolectric.buildActivity(PersonalInformationActivity.class, started[0]).setup().get();
         assertEquals(PHONE, ((TextView) register.findViewById(R.id.et_information_phone)).getText().toString());

@@ -18,7 +18,7 @@ import java.util.TreeSet;
 
 public class DrawGames {
     private final StandInServer server;
-    private final JsonArray games;
+    final JsonArray games;
     public final List<JsonObject> orders = new ArrayList<>();
     public final List<JsonObject> preOrders = new ArrayList<>();
     private final Random random = new Random();
@@ -45,7 +45,7 @@ public class DrawGames {
         server.handlers.put("/lottery/draw/drawDetail", this::drawDetail);
     }
 
-    private JsonObject game(String alias) {
+    public JsonObject game(String alias) {
         for (JsonElement game : games) {
             if (game.getAsJsonObject().get("alias").getAsString().equals(alias)) {
                 return game.getAsJsonObject();
@@ -59,7 +59,7 @@ public class DrawGames {
     }
 
     /** The index of the draw on sale now: its sales end at epoch + (index + 1) periods. */
-    private static long openIndex(JsonObject game) {
+    static long openIndex(JsonObject game) {
         return (System.currentTimeMillis() - game.get("epoch").getAsLong()) / period(game);
     }
 
@@ -67,7 +67,7 @@ public class DrawGames {
         return String.valueOf(game.get("firstDraw").getAsLong() + index);
     }
 
-    private static String prizeNumbers(JsonObject game, String drawNumber) {
+    static String prizeNumbers(JsonObject game, String drawNumber) {
         Random draw = new Random((game.get("alias").getAsString() + drawNumber).hashCode());
         StringBuilder prize = new StringBuilder();
         if (game.has("digits")) {

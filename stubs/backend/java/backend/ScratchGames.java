@@ -34,7 +34,7 @@ public class ScratchGames {
         server.handlers.put("/victory/jkOnline/printNotice", this::printNotice);
     }
 
-    private JsonObject game(String lotteryId) {
+    JsonObject game(String lotteryId) {
         for (JsonElement game : seed.getAsJsonArray("games")) {
             if (game.getAsJsonObject().get("lotteryId").getAsString().equals(lotteryId)) {
                 return game.getAsJsonObject();

@@ -52,6 +52,7 @@ public class StandInServer {
         new Reports(this);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
+        new Records(this);
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

@@ -22,7 +22,7 @@ import java.util.Set;
 
 public class VictoryGames {
     private final StandInServer server;
-    private final JsonObject jackpots;
+    final JsonObject jackpots;
     public final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, Set<String>> options = new HashMap<>();
     private final Random random = new Random();
@@ -50,7 +50,7 @@ public class VictoryGames {
         return pairs;
     }
 
-    private JsonObject account(JsonObject request) {
+    JsonObject account(JsonObject request) {
         for (JsonObject account : server.accounts) {
             if (account.get("userName").getAsString().equals(request.get("account_name").getAsString())
                     && account.get("password").getAsString().equals(request.get("account_password").getAsString())) {

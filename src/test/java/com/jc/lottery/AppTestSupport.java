@@ -9,10 +9,12 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.jc.lottery.activity.LoginNewestActivity;
+import com.jc.lottery.activity.MainFragmentTabActivity;
 import com.jc.lottery.bean.req.pos_findRule;
 import com.jc.lottery.bean.resp.Resp_ruleInfo;
 import com.jc.lottery.bean.type.ListSelectionNumerical;
 import com.jc.lottery.inter.vStringCallback;
+import com.jc.lottery.util.MainGameUtil;
 import com.jc.lottery.util.RuleUtils;
 import com.jc.lottery.util.SPUtils;
 import com.lzy.okgo.OkGo;
@@ -54,6 +56,21 @@ public class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /**
+     * Opens the main screen's records tab, once the games on sale are known (the home tab asks for
+     * them first), taps a row of it and returns the screen that the row starts.
+     */
+    public static Intent openRecords(int row) {
+        MainGameUtil.showGameList();
+        waitFor(() -> !SPUtils.look(RuntimeEnvironment.getApplication(), "gameListMain", "").isEmpty());
+        MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_records).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The pick screen's intent to its cart, with one line of numbers ("01,02") that counts these bets. */

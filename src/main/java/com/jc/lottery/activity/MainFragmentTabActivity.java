@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.jc.lottery.R;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.fragment.LotteryResultsFragment;
+import com.jc.lottery.fragment.OrderListFragment;
 import com.jc.lottery.util.ToastUtils;
 
 /**
@@ -32,6 +33,8 @@ public class MainFragmentTabActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 1:
+                return new OrderListFragment();
             case 2:
                 return new LotteryResultsFragment();
             default:

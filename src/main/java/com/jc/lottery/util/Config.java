@@ -36,4 +36,12 @@ public class Config {
     public static int K3_R002_NoteMultiple_max;
     public static int K3_R005_NoteMoney_max;
     public static int K3_R007_NoteMoney_min;
+
+    /** 退票时限（分钟，自购买起） */
+    public static int s90x5_R008_NoteRefund_Time_max;
+    public static int s90x5G_R008_NoteRefund_Time_max;
+    public static int s49x6_R008_NoteRefund_Time_max;
+    public static int s37x6_R008_NoteRefund_Time_max;
+    public static int powerbal_R008_NoteRefund_Time_max;
+    public static int football_NoteRefund_Time_max;
 }

@@ -30,6 +30,17 @@ public class FormatUtil {
     }
 
     /**
+     * Thousands separators with two decimals: "1234567.5" gives "1,234,567.50".
+     */
+    public static String addCommaDouble(String number) {
+        try {
+            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.replace(",", "")));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
      * Removes the thousands separators: "1,234" gives "1234".
      */
     public static String removeComma(String number) {

@@ -15,6 +15,7 @@ public class RuleUtils {
         Config.s90x5_R003_NotePeriod_max = getRule(gameList, "R003", Config.s90x5_R003_NotePeriod_max);
         Config.s90x5_R005_NoteMoney_max = getRule(gameList, "R005", Config.s90x5_R005_NoteMoney_max);
         Config.s90x5_R007_NoteMoney_min = getRule(gameList, "R007", Config.s90x5_R007_NoteMoney_min);
+        Config.s90x5_R008_NoteRefund_Time_max = getRule(gameList, "R008", Config.s90x5_R008_NoteRefund_Time_max);
     }
 
     public static void init90x5GRule(List<Resp_ruleInfo.GameListBean> gameList) {
@@ -23,6 +24,7 @@ public class RuleUtils {
         Config.s90x5G_R003_NotePeriod_max = getRule(gameList, "R003", Config.s90x5G_R003_NotePeriod_max);
         Config.s90x5G_R005_NoteMoney_max = getRule(gameList, "R005", Config.s90x5G_R005_NoteMoney_max);
         Config.s90x5G_R007_NoteMoney_min = getRule(gameList, "R007", Config.s90x5G_R007_NoteMoney_min);
+        Config.s90x5G_R008_NoteRefund_Time_max = getRule(gameList, "R008", Config.s90x5G_R008_NoteRefund_Time_max);
     }
 
     public static void initPowerballRule(List<Resp_ruleInfo.GameListBean> gameList) {
@@ -31,6 +33,7 @@ public class RuleUtils {
         Config.powerbal_R003_NotePeriod_max = getRule(gameList, "R003", Config.powerbal_R003_NotePeriod_max);
         Config.powerbal_R005_NoteMoney_max = getRule(gameList, "R005", Config.powerbal_R005_NoteMoney_max);
         Config.powerbal_R007_NoteMoney_min = getRule(gameList, "R007", Config.powerbal_R007_NoteMoney_min);
+        Config.powerbal_R008_NoteRefund_Time_max = getRule(gameList, "R008", Config.powerbal_R008_NoteRefund_Time_max);
     }
 
     public static void init11x5Rule(List<Resp_ruleInfo.GameListBean> gameList) {

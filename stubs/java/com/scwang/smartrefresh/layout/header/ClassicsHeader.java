@@ -10,12 +10,17 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class ClassicsHeader extends TextView {
+    public static String REFRESH_HEADER_PULLDOWN = "Pull down to refresh";
+    public static String REFRESH_HEADER_REFRESHING = "Refreshing…";
+    public static String REFRESH_HEADER_RELEASE = "Release to refresh";
+    public static String REFRESH_HEADER_FINISH = "Refresh completed";
+    public static String REFRESH_HEADER_FAILED = "Refresh failed";
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setPadding(0, 24, 0, 24);
-        setText("Refreshing…");
+        setText(REFRESH_HEADER_REFRESHING);
         setVisibility(GONE);
     }
 

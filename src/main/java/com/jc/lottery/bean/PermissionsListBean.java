@@ -1,0 +1,12 @@
+package com.jc.lottery.bean;
+
+/**
+ * 终端的一项操作权限
+ */
+public class PermissionsListBean {
+    private String alias;
+
+    public String getAlias() {
+        return alias;
+    }
+}

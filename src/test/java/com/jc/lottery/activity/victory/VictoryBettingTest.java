@@ -156,4 +156,41 @@ public class VictoryBettingTest {
         assertEquals(pick4score.getString(R.string.select_every_match), ShadowToast.getTextOfLatestToast());
         assertNull(started(pick4score, VictoryConfirmAddActivity.class));
     }
+
+    @Test
+    public void aPick4scoreOrderShowsInItsRecordsWithItsPicksAndIsRefunded() throws Exception {
+        VictoryDefeatAddActivity pick = openGame(VictoryDefeatAddActivity.class, 4);
+        for (int match = 0; match < 4; match++) {
+            pick(pick, match, R.id.tv_victory_host_two, R.id.tv_victory_away_one); // 1:0
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.button_sure).performClick();
+        VictoryConfirmAddActivity confirm = Robolectric.buildActivity(VictoryConfirmAddActivity.class, started(pick, VictoryConfirmAddActivity.class)).setup().get();
+        JsonObject order = buy(confirm);
+        long balance = server.account("10001").get("balance").getAsLong();
+
+        Activity records = Robolectric.buildActivity(VictoryBettingRecordActivity.class,
+                AppTestSupport.openRecords(R.id.lly_order_bet_jackpot4)).setup().get();
+        RecyclerView orders = records.findViewById(R.id.rel_betting);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 480, 800);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(order.get("orderCode").getAsString(), ((TextView) row.findViewById(R.id.tv_item_order)).getText().toString());
+        row.findViewById(R.id.rel_content).performClick();
+
+        Activity detail = Robolectric.buildActivity(VictoryBettingDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        RecyclerView matches = detail.findViewById(R.id.rel_victory);
+        waitFor(() -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 4);
+        matches.measure(0, 0);
+        matches.layout(0, 0, 480, 2000);
+        View match = matches.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, match.findViewById(R.id.tv_item_type_host_two).getVisibility());
+        assertEquals(View.GONE, match.findViewById(R.id.tv_item_type_host_one).getVisibility());
+        assertEquals(View.VISIBLE, match.findViewById(R.id.tv_item_type_away_one).getVisibility());
+        detail.findViewById(R.id.bt_betting_detail_refund).performClick();
+        waitFor(() -> detail.findViewById(R.id.lly_details_button).getVisibility() == View.GONE);
+        assertEquals(balance + 1000, server.account("10001").get("balance").getAsLong());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
+    }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
+import com.jc.lottery.activity.BettingNewestRecordActivity;
 import com.jc.lottery.activity.BluetoothNewActivity;
 import com.jc.lottery.activity.victory.VictoryBettingSuccessActivity;
 import com.jc.lottery.fragment.ScratchCardFragment;
@@ -246,5 +247,30 @@ public class ScratchCardTest {
         assertEquals("40025", open.getStringExtra("gameId"));
         chooseCard(host.findViewById(R.id.rel_scratch), "Soccer Star");
         assertEquals("40058", started(host, ScratchCardCustomActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void theNewestCardIsReprintedFromTheBetRecords() throws Exception {
+        ScratchCardCustomActivity card = openCard("Magic 100", ScratchCardCustomActivity.class);
+        pickNumbers(card.findViewById(R.id.tv_scratch_m100_one), 2, 16);
+        buy(card);
+        int printed = HostPrinter.received().length;
+
+        BettingNewestRecordActivity records = Robolectric.buildActivity(BettingNewestRecordActivity.class,
+                AppTestSupport.openRecords(R.id.lly_order_bet_scratch)).setup().get();
+        RecyclerView list = records.findViewById(R.id.rel_betting);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Magic 100", ((TextView) row.findViewById(R.id.tv_betting_item_name)).getText().toString());
+        View reprint = row.findViewById(R.id.tv_scratch_pick);
+        assertEquals(View.VISIBLE, reprint.getVisibility());
+        reprint.performClick();
+
+        started(records, VictoryBettingSuccessActivity.class);
+        byte[] again = java.util.Arrays.copyOfRange(HostPrinter.received(), printed, HostPrinter.received().length);
+        assertTrue(HostPrinter.toBitmap(again).getHeight() > 300);
+        assertEquals("false", SPUtils.look(records, "cardTicket"));
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The records of the stand-in server (see StandInServer): the games on sale, the terminal's bet
- * and prize records of the draw games, scratch cards and win/draw/lose games, an order's details,
- * refunds and the scratch card reprint. Everything is read from the orders that DrawGames,
+ * The records of the stand-in server (see StandInServer): the terminal's bet and prize records of
+ * the draw games, scratch cards and win/draw/lose games, an order's details, refunds and the
+ * scratch card reprint. Everything is read from the orders that DrawGames,
  * ScratchGames and VictoryGames keep. A draw-game ticket has won once its draw has closed and a
  * line of it wins a prize level of the game (DrawGames.winLevel); it wins the level's prize per
  * bet of the line, times the order's multiple. A refund, inside the game's refund time (rule R008,
@@ -22,7 +22,6 @@ public class Records {
 
     Records(StandInServer server) {
         this.server = server;
-        server.handlers.put("/instant/game/queryGameList4Mobile", this::queryGameList);
         server.handlers.put("/order/terminal/historyBetList", this::historyBetList);
         server.handlers.put("/order/terminal/historyBetDetail", this::historyBetDetail);
         server.handlers.put("/order/order/refundTicket", this::refundTicket);
@@ -40,40 +39,6 @@ public class Records {
             }
         }
         return null;
-    }
-
-    /** The draw games and the win/draw/lose games, a catalogue each. */
-    private JsonObject queryGameList(JsonObject request) {
-        if (accountByName(request.get("accountName").getAsString()) == null) {
-            return StandInServer.fail("10004", "No such account");
-        }
-        JsonArray lotto = new JsonArray();
-        for (JsonElement drawGame : server.drawGames.games) {
-            JsonObject game = new JsonObject();
-            game.add("alias", drawGame.getAsJsonObject().get("alias"));
-            game.add("gameName", drawGame.getAsJsonObject().get("gameName"));
-            lotto.add(game);
-        }
-        JsonArray jackpots = new JsonArray();
-        for (String name : server.victoryGames.jackpots.keySet()) {
-            JsonObject game = new JsonObject();
-            game.addProperty("alias", name);
-            game.addProperty("gameName", name);
-            jackpots.add(game);
-        }
-        JsonArray gameList = new JsonArray();
-        gameList.add(catalog("LOTTO", lotto));
-        gameList.add(catalog("JACKPOT", jackpots));
-        JsonObject answer = StandInServer.ok();
-        answer.add("gameList", gameList);
-        return answer;
-    }
-
-    private static JsonObject catalog(String name, JsonArray list) {
-        JsonObject catalog = new JsonObject();
-        catalog.addProperty("catalogName", name);
-        catalog.add("list", list);
-        return catalog;
     }
 
     private static JsonObject orderInfo(JsonObject order) {

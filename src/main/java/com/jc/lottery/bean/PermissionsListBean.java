@@ -1,7 +1,7 @@
 package com.jc.lottery.bean;
 
 /**
- * 终端的一项操作权限
+ * 终端的一项权限
  */
 public class PermissionsListBean {
     private String alias;

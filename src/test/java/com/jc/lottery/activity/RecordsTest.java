@@ -20,6 +20,7 @@ import com.jc.lottery.activity.lottery.CashSunmiRecordActivity;
 import com.jc.lottery.activity.lottery.S90x5BettingTest;
 import com.jc.lottery.activity.lottery.s90x5SunmiBettingActivity;
 import com.jc.lottery.bean.type.GroupPayment;
+import com.jc.lottery.util.Config;
 import com.jc.lottery.util.DeviceConnFactoryManager;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 import host.HostPrinter;
@@ -132,5 +134,40 @@ public class RecordsTest {
         } finally {
             game.addProperty("epoch", epoch);
         }
+    }
+
+    /** The bet details of a 90x5 order, as its record row opens them, once loaded. */
+    private static Activity details(JsonObject order) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BettingRecordsDetailsActivity.class).putExtra("gameAlias", "90x5")
+                .putExtra("order", order.get("orderCode").getAsString()).putExtra("type", "1");
+        Activity details = Robolectric.buildActivity(BettingRecordsDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(details, R.id.tv_betting_status).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void theRefundWindowClosesTenMinutesAfterThePurchaseAndTheStatusFollowsTheTicket() throws Exception {
+        JsonObject order = buy("07,45");
+        assertEquals(10, Config.s90x5_R008_NoteRefund_Time_max); // rule R008 of the game
+        long balance = server.account("10001").get("balance").getAsLong();
+        order.addProperty("buyTime", System.currentTimeMillis() - 9 * 60000);
+        assertEquals(View.VISIBLE, details(order).findViewById(R.id.bt_betting_detail_refund).getVisibility());
+
+        order.addProperty("buyTime", System.currentTimeMillis() - 11 * 60000);
+        Activity late = details(order);
+        View refund = late.findViewById(R.id.bt_betting_detail_refund);
+        assertEquals(View.GONE, refund.getVisibility());
+        tap(refund); // a button left showing from before the time passed
+        assertEquals(late.getString(R.string.now_is_more_time), ShadowToast.getTextOfLatestToast());
+        assertEquals(balance, server.account("10001").get("balance").getAsLong());
+        assertFalse(order.has("refunded"));
+
+        order.addProperty("printed", false);
+        assertEquals("Status: Waiting to issue", text(details(order), R.id.tv_betting_status));
+        order.addProperty("refunded", true);
+        order.addProperty("buyTime", System.currentTimeMillis());
+        Activity refunded = details(order);
+        assertEquals("Status: Refund", text(refunded, R.id.tv_betting_status));
+        assertEquals(View.GONE, refunded.findViewById(R.id.bt_betting_detail_refund).getVisibility());
     }
 }

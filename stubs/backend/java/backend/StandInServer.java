@@ -32,6 +32,8 @@ public class StandInServer {
     public final DrawGames drawGames;
     public final VictoryGames victoryGames;
     public final ScratchGames scratchGames;
+    public final AccountCenter accountCenter;
+    public final Sports sports;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -54,6 +56,8 @@ public class StandInServer {
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
         new Records(this);
+        accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
+        sports = new Sports(this, seed.getAsJsonObject("sports"));
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);
@@ -61,9 +65,15 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Function<JsonObject, JsonObject> handler = handlers.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Function<JsonObject, JsonObject> handler = handlers.get(path);
+        // A path that carries its values (GET .../{code}) goes to the handler of its leading part.
+        for (int cut = path.lastIndexOf('/'); handler == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+            handler = handlers.get(path.substring(0, cut + 1));
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        request.addProperty("path", path);
         byte[] answer = (handler == null ? fail("404", "No such path") : handler.apply(request)).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(handler == null ? 404 : 200, answer.length);

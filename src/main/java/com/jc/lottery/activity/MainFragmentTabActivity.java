@@ -9,6 +9,7 @@ import com.jc.lottery.R;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.fragment.LotteryResultsFragment;
 import com.jc.lottery.fragment.OrderListFragment;
+import com.jc.lottery.fragment.PersonalCentersFragment;
 import com.jc.lottery.util.ToastUtils;
 
 /**
@@ -37,6 +38,8 @@ public class MainFragmentTabActivity extends BaseActivity {
                 return new OrderListFragment();
             case 2:
                 return new LotteryResultsFragment();
+            case 3:
+                return new PersonalCentersFragment();
             default:
                 return null;
         }

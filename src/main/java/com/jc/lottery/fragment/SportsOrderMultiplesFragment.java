@@ -187,6 +187,7 @@ public class SportsOrderMultiplesFragment extends BaseFragment {
                 }
                 tvMultiplesPotentialNum.setText(FormatUtil.addCommaDouble(potMoney + ""));
                 totalMim = potMoney;
+                totalMax = 0;
                 tvMultiplesOdds.setText("Total Odds: " + df.format(Double.parseDouble(odd[0])));
             } else {
                 double potMinMoney = money * Double.parseDouble(odd[0]);
@@ -493,7 +494,7 @@ public class SportsOrderMultiplesFragment extends BaseFragment {
                                 orderId = jsonObject.getString("orderCode");
                                 String sign = jsonObject.getString("safetyCode");
                                 DecimalFormat df = new DecimalFormat("#.00");
-                                gotoPay(footBallSaveBeans, orderInfo, odds, bonus, df.format(totalMim) + "", df.format(totalMax) + "", sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
+                                gotoPay(footBallSaveBeans, orderInfo, odds, bonus.substring(bonus.lastIndexOf("-") + 1), df.format(totalMim) + "", df.format(totalMax) + "", sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
                             } else {
                                 tvMultiplesOk.setEnabled(true);
                             }
@@ -672,7 +673,7 @@ public class SportsOrderMultiplesFragment extends BaseFragment {
     private void printTicket(List<FootBallSaveBean> footBallSaveBeans, BettingOrderBean.OrderInfo orderInfo, String odds, String bonus, String minMoney, String maxMoney, String sign, String utilDate, String saleDate) {
         boolean isok = false;
         Bitmap bitmap = BitmapPrintUtil.sendTicketFootball(getContext(), footBallSaveBeans, orderInfo, orderId,
-                odds, bonus, minMoney, maxMoney, sign, "2", new ArrayList<String>(), utilDate, saleDate);
+                odds, bonus, minMoney, maxMoney, sign, "2", new ArrayList<>(), utilDate, saleDate);
         if ("2".equals("1")) {
             try {
                 isok = new PrintHuaUtils().sendTicket(getContext(), bitmap);

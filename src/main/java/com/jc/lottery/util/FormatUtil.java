@@ -30,17 +30,6 @@ public class FormatUtil {
     }
 
     /**
-     * Thousands separators with two decimals: "1234567.5" gives "1,234,567.50".
-     */
-    public static String addCommaDouble(String number) {
-        try {
-            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.replace(",", "")));
-        } catch (NumberFormatException e) {
-            return number;
-        }
-    }
-
-    /**
      * Removes the thousands separators: "1,234" gives "1234".
      */
     public static String removeComma(String number) {
@@ -74,5 +63,27 @@ public class FormatUtil {
             grouped.append(code.charAt(i));
         }
         return grouped.toString();
+    }
+
+    /**
+     * Thousands separators and two decimals: "1234567.5" gives "1,234,567.50".
+     */
+    public static String addCommaDouble(String number) {
+        try {
+            return new DecimalFormat("#,##0.00").format(new BigDecimal(number.replace(",", "")));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * Thousands separators on a whole number: "1234567" gives "1,234,567".
+     */
+    public static String addCommaLong(String number) {
+        try {
+            return new DecimalFormat("#,##0").format(new BigDecimal(number.replace(",", "")));
+        } catch (NumberFormatException e) {
+            return number;
+        }
     }
 }

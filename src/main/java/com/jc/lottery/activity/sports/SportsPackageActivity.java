@@ -200,6 +200,9 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
         if (getIntent().hasExtra("type")) {
             type = getIntent().getStringExtra("type");
         }
+        if (getIntent().hasExtra("betMode")) {
+            betMode = getIntent().getStringExtra("betMode");
+        }
 
     }
 
@@ -261,6 +264,9 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
         if (!type.equals("")) {
             SPUtils.save(this, "footballBet", "");
             llySportsPackageSelect.setVisibility(View.VISIBLE);
+        }
+        if (!betMode.equals("") && !betMode.equals("05")) {
+            viewPager.setCurrentItem(1);
         }
 
     }
@@ -346,7 +352,6 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
                 .execute(new vStringCallback(SportsPackageActivity.this) {
                     @Override
                     protected void vOnSuccess(Response<String> response) {
-                        SPUtils.save(SportsPackageActivity.this, "gameListMain", response.body());
                         LogUtils.e("" + response.body());
                         try {
 
@@ -390,6 +395,8 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
             footBallSaveBean.setMatchid(sportBookingBean.getContent().get(i).getMatchId());
             footBallSaveBean.setAway_team_name(sportBookingBean.getContent().get(i).getAwayName());
             footBallSaveBean.setHome_team_name(sportBookingBean.getContent().get(i).getHomeName());
+            footBallSaveBean.setSportId(sportBookingBean.getContent().get(i).getSportId());
+            footBallSaveBean.setGameAlias(sportBookingBean.getContent().get(i).getSportName());
 
             List<FootBallSaveBean.Selections> selectionsList = new ArrayList<>();
             for (int j = 0; j < sportBookingBean.getContent().get(i).getSelectionList().size(); j++) {

@@ -5,8 +5,11 @@
  * ScratchGames and VictoryGames keep. A draw-game ticket has won once its draw has closed and a
  * line of it wins a prize level of the game (DrawGames.winLevel); it wins the level's prize per
  * bet of the line, times the order's multiple. A refund, inside the game's refund time (rule R008,
- * minutes from the purchase, or refund_minutes of a win/draw/lose issue), gives the amount back to
- * the wallet and marks the order refunded.
+ * minutes from the purchase, refund_minutes of a win/draw/lose issue, refundMinutes of football),
+ * gives the amount back to the wallet and marks the order refunded. A football match has its seed's
+ * score two hours after its kick-off; a pick wins by the score (1X2, double chance, over/under the
+ * line), and a ticket wins its stake per bet times the odds of each combination of winning picks.
+ * Cashing pays a won football ticket's win into the wallet and marks it cashed.
  */
 package backend;
 
@@ -14,8 +17,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Records {
     private final StandInServer server;
@@ -30,6 +36,10 @@ public class Records {
         server.handlers.put("/victory/match/cashRecord", request -> victoryRecord(request, true));
         server.handlers.put("/victory/match/orderDetail", this::victoryDetail);
         server.handlers.put("/victory/match/refund", this::victoryRefund);
+        server.handlers.put("/bettingOrder/orderQuery/orderList", this::footballList);
+        server.handlers.put("/bettingOrder/orderQuery/orderDetail", this::footballDetail);
+        server.handlers.put("/bettingOrder/betting/refund", this::footballRefund);
+        server.handlers.put("/bettingOrder/cashing/terminalCash", this::terminalCash);
     }
 
     private JsonObject accountByName(String userName) {
@@ -287,5 +297,168 @@ public class Records {
         JsonObject issue = server.victoryGames.jackpots.getAsJsonObject(order.get("game_name").getAsString()).getAsJsonObject("issueInfo");
         return refund(server.victoryGames.account(request), order, order.get("order_time").getAsLong(),
                 issue.get("refund_minutes").getAsLong(), orderInfo(order).get("amount").getAsLong());
+    }
+
+    private JsonObject footballOrder(JsonObject request, String orderCode) {
+        for (JsonObject order : server.sports.orders) {
+            if (order.get("orderCode").getAsString().equals(orderCode) && order.get("accountId").equals(request.get("accountId"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The match's score once it has been played, two hours after its kick-off; else null. */
+    private String score(String matchId) {
+        JsonObject match = server.sports.match(matchId);
+        try {
+            long kickOff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                    .parse(Sports.date(match) + " " + match.get("time").getAsString()).getTime();
+            return System.currentTimeMillis() > kickOff + 2 * 3600000L ? match.get("score").getAsString() : null;
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether a pick of this market won with the score: 1X2, double chance, or over/under the line. */
+    private static boolean won(JsonObject market, String kind, String score) {
+        int home = Integer.parseInt(score.split(":")[0]);
+        int away = Integer.parseInt(score.split(":")[1]);
+        String result = home > away ? "1" : home == away ? "X" : "2";
+        switch (market.get("marketTypeId").getAsString()) {
+            case "10":
+                return kind.contains(result);
+            case "18":
+                return kind.equals("Over") == home + away > Double.parseDouble(market.get("handicap").getAsString());
+            default:
+                return kind.equals(result);
+        }
+    }
+
+    /** A pick's status: 0 not played yet, 4 won, 3 lost. */
+    private String selectionStatus(JsonObject market, JsonObject pick) {
+        String score = score(market.get("matchId").getAsString());
+        return score == null ? "0" : won(market, pick.get("selectionKind").getAsString(), score) ? "4" : "3";
+    }
+
+    /** What a football order won in kobo, or -1 while one of its matches is to be played. */
+    private long footballWin(JsonObject order) {
+        long won = 0;
+        for (JsonElement element : order.getAsJsonObject("orderInfo").getAsJsonArray("ticketList")) {
+            JsonObject ticket = element.getAsJsonObject();
+            double odds = 1;
+            for (JsonElement market : ticket.getAsJsonArray("content")) {
+                double winning = 0;
+                for (JsonElement pick : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    String status = selectionStatus(market.getAsJsonObject(), pick.getAsJsonObject());
+                    if (status.equals("0")) {
+                        return -1;
+                    }
+                    winning += status.equals("4") ? pick.getAsJsonObject().get("odds").getAsDouble() : 0;
+                }
+                odds *= winning;
+            }
+            won += Math.round(ticket.get("money").getAsLong() * odds);
+        }
+        return won;
+    }
+
+    private static boolean cashed(JsonObject order) {
+        return order.has("cashed") && order.get("cashed").getAsBoolean();
+    }
+
+    /** betStatus 0 issued, 2 not printed, 3 refunded; winState 0 not won, 1 won, 2 not played, 3 cashed. */
+    private JsonObject footballInfo(JsonObject order) {
+        JsonObject info = order.getAsJsonObject("orderInfo");
+        long won = refunded(order) ? 0 : footballWin(order);
+        JsonObject row = new JsonObject();
+        row.add("id", order.get("orderCode"));
+        row.add("orderCode", order.get("orderCode"));
+        row.add("betMode", info.get("betMode"));
+        row.add("buyTime", order.get("buyTime"));
+        row.add("noteNumber", info.get("noteNumber"));
+        row.add("orderMoney", info.get("totalMoney"));
+        row.add("expectMoney", order.has("expectMoney") ? order.get("expectMoney") : info.get("expectMoney"));
+        row.addProperty("betStatus", refunded(order) ? "3" : order.get("printed").getAsBoolean() ? "0" : "2");
+        row.addProperty("winState", cashed(order) ? "3" : won < 0 ? "2" : won > 0 ? "1" : "0");
+        row.addProperty("winAmount", Math.max(won, 0));
+        row.addProperty("totalWinAmount", Math.max(won, 0));
+        return row;
+    }
+
+    /** The account's football orders, newest first, twenty a page from pageNo 1: type 01 all, 03 those that won. */
+    private JsonObject footballList(JsonObject request) {
+        JsonObject data = request.getAsJsonObject("data");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = server.sports.orders.size() - 1; i >= 0; i--) {
+            JsonObject order = server.sports.orders.get(i);
+            JsonObject row = footballInfo(order);
+            if (order.get("accountId").equals(request.get("accountId"))
+                    && (data.get("type").getAsString().equals("01") || row.get("winState").getAsString().matches("[13]"))) {
+                rows.add(row);
+            }
+        }
+        int page = Integer.parseInt(data.get("pageNo").getAsString());
+        JsonArray orderList = new JsonArray();
+        rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20)).forEach(orderList::add);
+        JsonObject answer = StandInServer.ok();
+        answer.add("orderList", orderList);
+        return answer;
+    }
+
+    /** An order with one line per pick: its match, market, odds, the ticket's stake and the pick's status. */
+    private JsonObject footballDetail(JsonObject request) {
+        JsonObject order = footballOrder(request, request.getAsJsonObject("data").get("orderId").getAsString());
+        if (order == null) {
+            return StandInServer.fail("30006", "No such order");
+        }
+        JsonObject orderInfo = footballInfo(order);
+        JsonArray details = new JsonArray();
+        for (JsonElement ticket : order.getAsJsonObject("orderInfo").getAsJsonArray("ticketList")) {
+            for (JsonElement market : ticket.getAsJsonObject().getAsJsonArray("content")) {
+                for (JsonElement pick : market.getAsJsonObject().getAsJsonArray("selections")) {
+                    JsonObject line = new JsonObject();
+                    line.add("betMode", orderInfo.get("betMode"));
+                    for (String field : new String[]{"homeName", "awayName", "marketName", "handicap", "handicapSign", "matchTime"}) {
+                        line.add(field, market.getAsJsonObject().get(field));
+                    }
+                    line.add("selectionKind", pick.getAsJsonObject().get("selectionKind"));
+                    line.add("odds", pick.getAsJsonObject().get("odds"));
+                    line.add("money", ticket.getAsJsonObject().get("money"));
+                    line.addProperty("selectionStatus", selectionStatus(market.getAsJsonObject(), pick.getAsJsonObject()));
+                    details.add(line);
+                }
+            }
+        }
+        orderInfo.add("details", details);
+        JsonObject answer = StandInServer.ok();
+        answer.add("orderInfo", orderInfo);
+        return answer;
+    }
+
+    private JsonObject footballRefund(JsonObject request) {
+        JsonObject order = footballOrder(request, request.getAsJsonObject("data").get("orderCode").getAsString());
+        if (order == null) {
+            return StandInServer.fail("30006", "No such order");
+        }
+        return refund(server.account(request.get("accountId").getAsString()), order, order.get("buyTime").getAsLong(),
+                server.sports.seed.get("refundMinutes").getAsLong(), order.getAsJsonObject("orderInfo").get("totalMoney").getAsLong());
+    }
+
+    private JsonObject terminalCash(JsonObject request) {
+        JsonObject order = footballOrder(request, request.getAsJsonObject("data").get("orderCode").getAsString());
+        if (order == null) {
+            return StandInServer.fail("30006", "No such order");
+        }
+        JsonObject info = footballInfo(order);
+        if (!info.get("winState").getAsString().equals("1")) {
+            return StandInServer.fail("40005", cashed(order) ? "The ticket has already been cashed" : "The ticket has not won");
+        }
+        JsonObject account = server.account(request.get("accountId").getAsString());
+        account.addProperty("balance", account.get("balance").getAsLong() + info.get("totalWinAmount").getAsLong());
+        order.addProperty("cashed", true);
+        JsonObject answer = StandInServer.ok();
+        answer.addProperty("message", "Cashed");
+        return answer;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Random;
 
 public class Sports {
     private final StandInServer server;
-    private final JsonObject seed;
+    final JsonObject seed;
     /** Every selection by its id: its price can change, and then a slip's odds are stale. */
     public final Map<String, JsonObject> selections = new LinkedHashMap<>();
     /** The bet id and the selection's match, market and names, by selection id. */
@@ -74,7 +74,17 @@ public class Sports {
         return matches;
     }
 
-    private static String date(JsonObject match) {
+    /** A match of the seed by its id, or null. */
+    public JsonObject match(String matchId) {
+        for (JsonObject match : matches()) {
+            if (match.get("match_id").getAsString().equals(matchId)) {
+                return match;
+            }
+        }
+        return null;
+    }
+
+    static String date(JsonObject match) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, match.get("day").getAsInt());
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());

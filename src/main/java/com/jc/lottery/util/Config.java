@@ -43,5 +43,6 @@ public class Config {
     public static int s49x6_R008_NoteRefund_Time_max;
     public static int s37x6_R008_NoteRefund_Time_max;
     public static int powerbal_R008_NoteRefund_Time_max;
-    public static int football_NoteRefund_Time_max;
+    /** 足球退票时限（分钟）：没有下发它的规则 */
+    public static int football_NoteRefund_Time_max = 10;
 }

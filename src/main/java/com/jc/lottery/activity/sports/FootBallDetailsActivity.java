@@ -123,6 +123,13 @@ public class FootBallDetailsActivity extends BaseActivity {
     @Override
     public void initListener() {
         relDetail.setLayoutManager(new LinearLayoutManager(this));
+        llyDetailsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(FootBallDetailsActivity.this, FootBallCashActivity.class)
+                        .putExtra("json", new Gson().toJson(bettingOrderDetailsInfo)).putExtra("orderId", orderId));
+            }
+        });
     }
 
     @Override

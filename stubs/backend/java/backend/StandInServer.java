@@ -58,6 +58,7 @@ public class StandInServer {
         new Records(this);
         accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
         sports = new Sports(this, seed.getAsJsonObject("sports"));
+        new Cashing(this, seed);
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8888), 0);
         server.createContext("/", this::serve);

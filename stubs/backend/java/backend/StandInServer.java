@@ -55,6 +55,7 @@ public class StandInServer {
         new Home(this, seed);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
+        new Records(this);
         accountCenter = new AccountCenter(this, seed.getAsJsonObject("settlement"));
         sports = new Sports(this, seed.getAsJsonObject("sports"));
         new Cashing(this, seed);

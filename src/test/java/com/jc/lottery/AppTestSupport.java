@@ -17,6 +17,7 @@ import com.jc.lottery.bean.req.pos_findRule;
 import com.jc.lottery.bean.resp.Resp_ruleInfo;
 import com.jc.lottery.bean.type.ListSelectionNumerical;
 import com.jc.lottery.inter.vStringCallback;
+import com.jc.lottery.util.MainGameUtil;
 import com.jc.lottery.util.RuleUtils;
 import com.jc.lottery.util.SPUtils;
 import com.lzy.okgo.OkGo;
@@ -60,6 +61,21 @@ public class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /**
+     * Opens the main screen's records tab, once the games on sale are known (the home tab asks for
+     * them first), taps a row of it and returns the screen that the row starts.
+     */
+    public static Intent openRecords(int row) {
+        MainGameUtil.showGameList();
+        waitFor(() -> !SPUtils.look(RuntimeEnvironment.getApplication(), "gameListMain", "").isEmpty());
+        MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_records).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Logs in and opens the me tab of the main screen, as the user does, once it shows the balance. */

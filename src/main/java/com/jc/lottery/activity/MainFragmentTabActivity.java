@@ -11,6 +11,7 @@ import com.jc.lottery.activity.scanner.ManualScannerActivity;
 import com.jc.lottery.base.BaseActivity;
 import com.jc.lottery.fragment.LotteryResultsFragment;
 import com.jc.lottery.fragment.MyLotterysFragment;
+import com.jc.lottery.fragment.OrderListFragment;
 import com.jc.lottery.fragment.PersonalCentersFragment;
 import com.jc.lottery.util.ToastUtils;
 
@@ -40,6 +41,8 @@ public class MainFragmentTabActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new MyLotterysFragment();
+            case 1:
+                return new OrderListFragment();
             case 2:
                 return new LotteryResultsFragment();
             case 3:

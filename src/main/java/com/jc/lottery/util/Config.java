@@ -38,4 +38,13 @@ public class Config {
     public static int K3_R007_NoteMoney_min;
     public static int s37x6_R007_NoteMoney_min;
     public static int s49x6_R007_NoteMoney_min;
+
+    /** 退票时限（分钟，自购买起） */
+    public static int s90x5_R008_NoteRefund_Time_max;
+    public static int s90x5G_R008_NoteRefund_Time_max;
+    public static int s49x6_R008_NoteRefund_Time_max;
+    public static int s37x6_R008_NoteRefund_Time_max;
+    public static int powerbal_R008_NoteRefund_Time_max;
+    /** 足球退票时限（分钟）：没有下发它的规则 */
+    public static int football_NoteRefund_Time_max = 10;
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jc.lottery.R;
 import com.jc.lottery.bean.FootBallSaveBean;
-import com.jc.lottery.fragment.SportsMultiplesFragment;
+import com.jc.lottery.inter.MultiplesSlip;
 import com.jc.lottery.util.SPUtils;
 
 import java.lang.reflect.Type;
@@ -37,11 +37,11 @@ public class SportMultiplesAdapter extends RecyclerView.Adapter<SportMultiplesAd
     private LayoutInflater mInflater;
     public OnItemClickListener mOnItemClickListener;
     private List<FootBallSaveBean.Selections> list;
-    private SportsMultiplesFragment sportsMultiplesFragment = null;
+    private MultiplesSlip sportsMultiplesFragment = null;
 
     private String matchid = "";
 
-    public SportMultiplesAdapter(SportsMultiplesFragment sportsMultiplesFragment) {
+    public SportMultiplesAdapter(MultiplesSlip sportsMultiplesFragment) {
         this.sportsMultiplesFragment = sportsMultiplesFragment;
         mInflater = LayoutInflater.from(sportsMultiplesFragment.getContext());
     }

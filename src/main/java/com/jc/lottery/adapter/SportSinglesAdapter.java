@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jc.lottery.R;
 import com.jc.lottery.bean.FootBallSaveBean;
 import com.jc.lottery.bean.sport.SaveSinglesBean;
-import com.jc.lottery.fragment.SportsSinglesFragment;
+import com.jc.lottery.inter.SinglesSlip;
 import com.jc.lottery.util.SPUtils;
 
 import java.lang.reflect.Type;
@@ -35,12 +35,12 @@ import java.util.List;
  */
 public class SportSinglesAdapter extends RecyclerView.Adapter<SportSinglesAdapter.MatchesDataHolderView> {
 
-    private SportsSinglesFragment mContext = null;
+    private SinglesSlip mContext = null;
     private List<SaveSinglesBean> list;
     public OnItemClickListener mOnItemClickListener;
     private LayoutInflater mInflater;
 
-    public SportSinglesAdapter(SportsSinglesFragment context) {
+    public SportSinglesAdapter(SinglesSlip context) {
         mContext = context;
         mInflater = LayoutInflater.from(context.getContext());
     }

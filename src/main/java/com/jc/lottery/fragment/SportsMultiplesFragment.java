@@ -45,6 +45,7 @@ import com.jc.lottery.bean.sport.ChangeListBean;
 import com.jc.lottery.content.PrinterCommand;
 import com.jc.lottery.greendao.GameOrderBean;
 import com.jc.lottery.greendao.gen.GameOrderBeanDao;
+import com.jc.lottery.inter.MultiplesSlip;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.DeviceConnFactoryManager;
 import com.jc.lottery.util.EntityManager;
@@ -76,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ValidFragment")
-public class SportsMultiplesFragment extends BaseFragment {
+public class SportsMultiplesFragment extends BaseFragment implements MultiplesSlip {
     @BindView(R.id.tv_multiples_stake_num)
     TextView tvMultiplesStakeNum;
     @BindView(R.id.tv_multiples_potential_num)

@@ -38,6 +38,7 @@ import com.jc.lottery.bean.req.pos_BettingPrintNotice;
 import com.jc.lottery.bean.sport.ChangeListBean;
 import com.jc.lottery.greendao.GameOrderBean;
 import com.jc.lottery.greendao.gen.GameOrderBeanDao;
+import com.jc.lottery.inter.MultiplesSlip;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.EntityManager;
 import com.jc.lottery.util.FastClickUtils;
@@ -65,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ValidFragment")
-public class SportsOrderMultiplesFragment extends BaseFragment {
+public class SportsOrderMultiplesFragment extends BaseFragment implements MultiplesSlip {
     @BindView(R.id.tv_multiples_ok)
     TextView tvMultiplesOk;
     @BindView(R.id.et_multiples_tip_content)

@@ -35,6 +35,7 @@ import com.jc.lottery.bean.sport.ChangeListBean;
 import com.jc.lottery.bean.sport.SaveSinglesBean;
 import com.jc.lottery.greendao.GameOrderBean;
 import com.jc.lottery.greendao.gen.GameOrderBeanDao;
+import com.jc.lottery.inter.SinglesSlip;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.EntityManager;
 import com.jc.lottery.util.FastClickUtils;
@@ -59,7 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ValidFragment")
-public class SportsOrderSinglesFragment extends BaseFragment {
+public class SportsOrderSinglesFragment extends BaseFragment implements SinglesSlip {
 
     @BindView(R.id.tv_singles_bonus)
     TextView tvSinglesBonus;

@@ -37,6 +37,7 @@ import com.jc.lottery.bean.sport.SaveSinglesBean;
 import com.jc.lottery.content.PrinterCommand;
 import com.jc.lottery.greendao.GameOrderBean;
 import com.jc.lottery.greendao.gen.GameOrderBeanDao;
+import com.jc.lottery.inter.SinglesSlip;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.DeviceConnFactoryManager;
 import com.jc.lottery.util.EntityManager;
@@ -65,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("ValidFragment")
-public class SportsSinglesFragment extends BaseFragment {
+public class SportsSinglesFragment extends BaseFragment implements SinglesSlip {
 
     @BindView(R.id.rel_singles)
     RecyclerView relSingles;

@@ -2,6 +2,7 @@ package com.jc.lottery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -52,6 +53,19 @@ public class AppTestSupport {
             }
         }
         throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** The next screen this one started of the given class; older starts still queued (such as the login's) are passed over. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Logs in on the login screen with a seeded terminal account (password 123456), as a user does. */

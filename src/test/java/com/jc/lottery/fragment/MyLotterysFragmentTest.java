@@ -72,19 +72,6 @@ public class MyLotterysFragmentTest {
         }
         throw new AssertionError("no tile " + name);
     }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void theHomeGridShowsTheServersGamesAndEachTileOpensItsGame() {
         LinearLayout catalogs = main.findViewById(R.id.lly_my_lottery);
@@ -92,21 +79,21 @@ public class MyLotterysFragmentTest {
         assertEquals(View.VISIBLE, catalogs.getChildAt(3).findViewById(R.id.tv_my_lottery_mores).getVisibility());
 
         tap(tile("90 Pick 5"));
-        started(main, s90x5SunmiActivity.class);
+        AppTestSupport.started(main, s90x5SunmiActivity.class);
         tap(catalogs.getChildAt(3).findViewById(R.id.tv_my_lottery_mores));
-        started(main, ScratchCardActivity.class);
+        AppTestSupport.started(main, ScratchCardActivity.class);
         tap(main.findViewById(R.id.tv_main_cash));
-        started(main, ManualScannerActivity.class);
+        AppTestSupport.started(main, ManualScannerActivity.class);
 
         // the football tile opens the sports hub (the user has let the app draw its bet-slip ball over
         // other apps), whose football tile opens the matches
         ShadowSettings.setCanDrawOverlays(true);
         tap(tile("Football"));
-        SportsGameActivity hub = Robolectric.buildActivity(SportsGameActivity.class, started(main, SportsGameActivity.class)).setup().get();
+        SportsGameActivity hub = Robolectric.buildActivity(SportsGameActivity.class, AppTestSupport.started(main, SportsGameActivity.class)).setup().get();
         RecyclerView sports = ((LinearLayout) hub.findViewById(R.id.lly_sport_lottery)).getChildAt(0).findViewById(R.id.rel_my_lottery_lt);
         AppTestSupport.layOut(sports);
         tap(sports.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lly_my_lottery_item));
-        started(hub, SportsActivity.class);
+        AppTestSupport.started(hub, SportsActivity.class);
         assertEquals("1", SPUtils.look(hub, "betting_game_id"));
         hub.finish();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,7 +103,7 @@ public class MyLotterysFragmentTest {
     public void aBookingCodeLoadsItsSlipAndAClosedDrawSellsNothing() throws Exception {
         ((EditText) main.findViewById(R.id.et_my_bet_order)).setText("BK1001");
         tap(main.findViewById(R.id.tv_my_bet_order_ok));
-        Intent slip = started(main, SportsPackageActivity.class);
+        Intent slip = AppTestSupport.started(main, SportsPackageActivity.class);
         assertEquals("05", slip.getStringExtra("betMode"));
         assertTrue(SPUtils.look(main, "footballBet").contains("Arsenal"));
 

@@ -104,7 +104,7 @@ public class TicketCashingTest {
     private static <T extends Activity> T lookUp(int typeRow, String code, Class<T> details) {
         ManualScannerActivity manual = manualEntry(typeRow, code);
         click(manual.findViewById(R.id.btn_manual_scanner_submit));
-        return Robolectric.buildActivity(details, ScratchCardTest.started(manual, details)).setup().get();
+        return Robolectric.buildActivity(details, AppTestSupport.started(manual, details)).setup().get();
     }
 
     private static String text(Activity screen, int id) {
@@ -146,7 +146,7 @@ public class TicketCashingTest {
         assertTrue(camera.isFinishing());
         shadowOf(manual).receiveResult(scan[0].intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
-        Intent open = ScratchCardTest.started(manual, LottoScannerDetailsActivity.class);
+        Intent open = AppTestSupport.started(manual, LottoScannerDetailsActivity.class);
         assertEquals(order.get("orderCode").getAsString(), open.getStringExtra("orderCode"));
         LottoScannerDetailsActivity details = Robolectric.buildActivity(LottoScannerDetailsActivity.class, open).setup().get();
         assertEquals(details.getString(R.string.daikaijiang), text(details, R.id.tv_scanner_details_win_states));
@@ -188,7 +188,7 @@ public class TicketCashingTest {
         ((EditText) manual.findViewById(R.id.et_manual_scanner_two)).setText("007");
         click(manual.findViewById(R.id.btn_manual_scanner_submit));
         ScannerDetailsActivity details = Robolectric.buildActivity(ScannerDetailsActivity.class,
-                ScratchCardTest.started(manual, ScannerDetailsActivity.class)).setup().get();
+                AppTestSupport.started(manual, ScannerDetailsActivity.class)).setup().get();
         assertEquals("POS Terminal 01", text(details, R.id.tv_scanner_details_recipient_name));
         assertEquals(details.getString(R.string.activated), text(details, R.id.tv_scanner_details_active_state));
         assertEquals("5000N", text(details, R.id.tv_scanner_details_money));
@@ -204,7 +204,7 @@ public class TicketCashingTest {
         JsonObject card = buyAWinningBox();
         ManualScannerActivity manual = manualEntry(R.id.lly_scanner_type_nine, card.get("orderCode").getAsString());
         click(manual.findViewById(R.id.btn_manual_scanner_submit));
-        Intent open = ScratchCardTest.started(manual, ScratchScannerDetailsActivity.class);
+        Intent open = AppTestSupport.started(manual, ScratchScannerDetailsActivity.class);
         ScratchScannerDetailsActivity first = Robolectric.buildActivity(ScratchScannerDetailsActivity.class, open).setup().get();
         ScratchScannerDetailsActivity second = Robolectric.buildActivity(ScratchScannerDetailsActivity.class, open).setup().get();
         click(first.findViewById(R.id.btn_scanner_details_submit));
@@ -234,7 +234,7 @@ public class TicketCashingTest {
         ((EditText) book.findViewById(R.id.et_manual_scanner_two)).setText("011");
         click(book.findViewById(R.id.btn_manual_scanner_submit));
         ScannerDetailsActivity inactive = Robolectric.buildActivity(ScannerDetailsActivity.class,
-                ScratchCardTest.started(book, ScannerDetailsActivity.class)).setup().get();
+                AppTestSupport.started(book, ScannerDetailsActivity.class)).setup().get();
         assertEquals(inactive.getString(R.string.not_activated), text(inactive, R.id.tv_scanner_details_win_states));
         assertEquals(View.GONE, inactive.findViewById(R.id.btn_scanner_details_submit).getVisibility());
     }

@@ -61,20 +61,6 @@ public class ScratchCardTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** The next screen that this one started of the given class (older starts, such as the login's, are passed over). */
-    public static Intent started(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Taps the card with this name in a loaded card grid. */
     static void chooseCard(RecyclerView grid, String name) {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
@@ -98,7 +84,7 @@ public class ScratchCardTest {
         waitFor(() -> !SPUtils.look(lobby, "activityInfo", "").isEmpty()); // the promotions, asked for by the first card shown
         chooseCard(lobby.findViewById(R.id.rel_scratch), name);
         tap(lobby.findViewById(R.id.tv_scratch_pick));
-        return Robolectric.buildActivity(screen, started(lobby, screen)).setup().get();
+        return Robolectric.buildActivity(screen, AppTestSupport.started(lobby, screen)).setup().get();
     }
 
     /**
@@ -120,7 +106,7 @@ public class ScratchCardTest {
         assertEquals(orders, server.scratchGames.orders.size());
 
         tap(card.findViewById(R.id.tv_scratch_ok));
-        started(card, VictoryBettingSuccessActivity.class);
+        AppTestSupport.started(card, VictoryBettingSuccessActivity.class);
         assertEquals(orders + 1, server.scratchGames.orders.size());
         JsonObject order = server.scratchGames.orders.get(orders);
         assertTrue(order.get("printed").getAsBoolean());
@@ -164,7 +150,7 @@ public class ScratchCardTest {
         for (String[] route : routes) {
             chooseCard(grid, route[0]);
             tap(lobby.findViewById(R.id.tv_scratch_pick));
-            Intent open = started(lobby, Class.forName(route[1]));
+            Intent open = AppTestSupport.started(lobby, Class.forName(route[1]));
             assertEquals(route[0], open.getStringExtra("gameName"));
         }
     }
@@ -243,10 +229,10 @@ public class ScratchCardTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ScratchCardFragment()).commitNow();
         chooseCard(host.findViewById(R.id.rel_scratch), "Lucky Box");
-        Intent open = started(host, ScratchCardCustomBoxActivity.class);
+        Intent open = AppTestSupport.started(host, ScratchCardCustomBoxActivity.class);
         assertEquals("40025", open.getStringExtra("gameId"));
         chooseCard(host.findViewById(R.id.rel_scratch), "Soccer Star");
-        assertEquals("40058", started(host, ScratchCardCustomActivity.class).getStringExtra("id"));
+        assertEquals("40058", AppTestSupport.started(host, ScratchCardCustomActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -268,7 +254,7 @@ public class ScratchCardTest {
         assertEquals(View.VISIBLE, reprint.getVisibility());
         reprint.performClick();
 
-        started(records, VictoryBettingSuccessActivity.class);
+        AppTestSupport.started(records, VictoryBettingSuccessActivity.class);
         byte[] again = java.util.Arrays.copyOfRange(HostPrinter.received(), printed, HostPrinter.received().length);
         assertTrue(HostPrinter.toBitmap(again).getHeight() > 300);
         assertEquals("false", SPUtils.look(records, "cardTicket"));

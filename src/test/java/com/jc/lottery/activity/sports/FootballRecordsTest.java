@@ -2,7 +2,6 @@ package com.jc.lottery.activity.sports;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
-import static com.jc.lottery.activity.sports.SportsTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +47,7 @@ public class FootballRecordsTest {
         ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
         SportsSlipTest.connectPrinter(slip, R.id.tv_multiples_ok);
         SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
-        next(slip, SportsBettingSuccessActivity.class);
+        AppTestSupport.started(slip, SportsBettingSuccessActivity.class);
         JsonObject order = server.sports.orders.get(server.sports.orders.size() - 1);
 
         JsonObject arsenal = server.sports.match("5001");
@@ -66,12 +65,12 @@ public class FootballRecordsTest {
             assertEquals("315.00N", ((TextView) row.findViewById(R.id.tv_betting_item_money)).getText().toString());
             click(row.findViewById(R.id.lly_betting_item));
 
-            FootBallDetailsActivity details = Robolectric.buildActivity(FootBallDetailsActivity.class, next(records, FootBallDetailsActivity.class)).setup().get();
+            FootBallDetailsActivity details = Robolectric.buildActivity(FootBallDetailsActivity.class, AppTestSupport.started(records, FootBallDetailsActivity.class)).setup().get();
             RecyclerView picks = details.findViewById(R.id.rel_detail);
             waitFor(() -> picks.getAdapter() != null && picks.getAdapter().getItemCount() == 2);
             click(details.findViewById(R.id.lly_details_button));
 
-            FootBallCashActivity cash = Robolectric.buildActivity(FootBallCashActivity.class, next(details, FootBallCashActivity.class)).setup().get();
+            FootBallCashActivity cash = Robolectric.buildActivity(FootBallCashActivity.class, AppTestSupport.started(details, FootBallCashActivity.class)).setup().get();
             View cashButton = cash.findViewById(R.id.btn_scanner_details_submit);
             assertEquals(View.VISIBLE, cashButton.getVisibility());
             click(cashButton);

@@ -2,7 +2,7 @@ package com.jc.lottery.activity.sports;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
-import static com.jc.lottery.activity.sports.SportsTestSupport.next;
+import static com.jc.lottery.AppTestSupport.started;
 import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +64,7 @@ public class SportsBookingTest {
         long balance = server.account("10001").get("balance").getAsLong();
 
         SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
-        next(slip, SportsBettingSuccessActivity.class);
+        started(slip, SportsBettingSuccessActivity.class);
         JsonObject order = server.sports.orders.get(server.sports.orders.size() - 1);
         assertEquals("05", order.getAsJsonObject("orderInfo").get("betMode").getAsString());
         assertEquals(3, order.getAsJsonObject("orderInfo").getAsJsonArray("ticketList").get(0).getAsJsonObject()

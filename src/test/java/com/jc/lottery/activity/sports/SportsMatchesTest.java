@@ -2,7 +2,7 @@ package com.jc.lottery.activity.sports;
 
 import static com.jc.lottery.activity.sports.SportsTestSupport.ball;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
-import static com.jc.lottery.activity.sports.SportsTestSupport.next;
+import static com.jc.lottery.AppTestSupport.started;
 import static com.jc.lottery.activity.sports.SportsTestSupport.row;
 import static com.jc.lottery.activity.sports.SportsTestSupport.slip;
 import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
@@ -65,7 +65,7 @@ public class SportsMatchesTest {
         View leagues = sports.findViewById(R.id.rel_leagues_data);
         click(row(waitForText(leagues, "Nigeria")).findViewById(R.id.rel_leagues));
         click(row(waitForText(leagues, "NPFL")));
-        Intent toLeague = next(sports, SportsLeaguesActivity.class);
+        Intent toLeague = started(sports, SportsLeaguesActivity.class);
         assertEquals("201", toLeague.getStringExtra("league"));
 
         SportsLeaguesActivity league = Robolectric.buildActivity(SportsLeaguesActivity.class, toLeague).setup().get();
@@ -76,7 +76,7 @@ public class SportsMatchesTest {
         waitFor(() -> ball() == 1);
 
         click(rivers);
-        Intent toAll = next(league, SportsAllActivity.class);
+        Intent toAll = started(league, SportsAllActivity.class);
         assertEquals("5102", toAll.getStringExtra("matchid"));
         SportsAllActivity all = Robolectric.buildActivity(SportsAllActivity.class, toAll).setup().get();
         View allRoot = all.getWindow().getDecorView();

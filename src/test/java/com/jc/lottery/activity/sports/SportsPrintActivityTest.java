@@ -2,7 +2,7 @@ package com.jc.lottery.activity.sports;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
-import static com.jc.lottery.activity.sports.SportsTestSupport.next;
+import static com.jc.lottery.AppTestSupport.started;
 import static com.jc.lottery.activity.sports.SportsTestSupport.row;
 import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,7 @@ public class SportsPrintActivityTest {
     public void printTheFixturesOfTheChosenDay() throws Exception {
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
         click(print.findViewById(R.id.tv_print_football_pick));
-        SportsPrintActivity sheet = Robolectric.buildActivity(SportsPrintActivity.class, next(print, SportsPrintActivity.class)).setup().get();
+        SportsPrintActivity sheet = Robolectric.buildActivity(SportsPrintActivity.class, started(print, SportsPrintActivity.class)).setup().get();
         View matches = sheet.findViewById(R.id.rel_matches_data);
         waitForText(matches, "Arsenal - Chelsea");
         click(sheet.findViewById(R.id.rel_select_date));

@@ -1,5 +1,6 @@
 package com.jc.lottery.activity.sports;
 
+import static com.jc.lottery.AppTestSupport.started;
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
 import static com.jc.lottery.activity.sports.SportsTestSupport.row;
@@ -170,7 +171,7 @@ public class SportsSlipRulesTest {
         assertEquals("5-10", util.getBonus(util.getOdds(slipOf("1 a x 1.15", "1 a w 1.30", "2 b y 1.50", "3 c z 2.60", "4 d v 1.90"))));
         SportsSlipTest.connectPrinter(slip, R.id.tv_multiples_ok);
         SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
-        SportsTestSupport.next(slip, SportsBettingSuccessActivity.class);
+        started(slip, SportsBettingSuccessActivity.class);
         assertEquals(orders + 1, server.sports.orders.size());
         assertTrue(server.sports.orders.get(orders).get("printed").getAsBoolean());
     }

@@ -3,7 +3,7 @@ package com.jc.lottery.activity.sports;
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static com.jc.lottery.activity.sports.SportsTestSupport.ball;
 import static com.jc.lottery.activity.sports.SportsTestSupport.click;
-import static com.jc.lottery.activity.sports.SportsTestSupport.next;
+import static com.jc.lottery.AppTestSupport.started;
 import static com.jc.lottery.activity.sports.SportsTestSupport.row;
 import static com.jc.lottery.activity.sports.SportsTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -96,7 +96,7 @@ public class SportsSlipTest {
         int orders = server.sports.orders.size();
 
         SportsTestSupport.tap(slip.findViewById(R.id.tv_multiples_ok));
-        next(slip, SportsBettingSuccessActivity.class);
+        started(slip, SportsBettingSuccessActivity.class);
         assertEquals(orders + 1, server.sports.orders.size());
         JsonObject info = lastOrder().getAsJsonObject("orderInfo");
         assertEquals("05", info.get("betMode").getAsString());
@@ -122,7 +122,7 @@ public class SportsSlipTest {
         long balance = server.account("10001").get("balance").getAsLong();
 
         SportsTestSupport.tap(slip.findViewById(R.id.tv_victory_ok));
-        next(slip, SportsBettingSuccessActivity.class);
+        started(slip, SportsBettingSuccessActivity.class);
         JsonObject info = lastOrder().getAsJsonObject("orderInfo");
         assertEquals("01", info.get("betMode").getAsString());
         assertEquals(2, info.getAsJsonArray("ticketList").size());

@@ -128,17 +128,4 @@ public class SportsTestSupport {
     static String slip() {
         return SPUtils.look(RuntimeEnvironment.getApplication(), "footballBet");
     }
-
-    /** The next started activity of this class, skipping others still queued (the login's main screen). */
-    static Intent next(android.app.Activity from, Class<?> target) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
-        return started[0];
-    }
 }

@@ -2,7 +2,7 @@ package com.jc.lottery.activity.victory;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,14 +68,11 @@ public class VictoryBettingTest {
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
-
-    /** The confirm screen the pick screen opened (the login's start of the main screen may still be queued). */
-    private static Intent started(Activity pick, Class<?> confirm) {
-        Intent next;
-        do {
-            next = shadowOf(pick).getNextStartedActivity();
-        } while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(confirm.getName())));
-        return next;
+    /** None of the starts still queued (the login's start of the main screen among them) opens this screen. */
+    private static void assertNotStarted(Activity from, Class<?> screen) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            assertNotEquals(screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
     }
 
     /** Connects the printer, buys, and returns the order the server kept once the success screen opens. */
@@ -103,7 +100,7 @@ public class VictoryBettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         pick.findViewById(R.id.button_sure).performClick();
 
-        VictoryConfirmActivity confirm = Robolectric.buildActivity(VictoryConfirmActivity.class, started(pick, VictoryConfirmActivity.class)).setup().get();
+        VictoryConfirmActivity confirm = Robolectric.buildActivity(VictoryConfirmActivity.class, AppTestSupport.started(pick, VictoryConfirmActivity.class)).setup().get();
         assertEquals("4 bets", text(confirm, R.id.tv_sna));
         long balance = server.account("10001").get("balance").getAsLong();
         JsonObject order = buy(confirm);
@@ -125,7 +122,7 @@ public class VictoryBettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         pick.findViewById(R.id.button_sure).performClick();
 
-        VictoryConfirmAddActivity confirm = Robolectric.buildActivity(VictoryConfirmAddActivity.class, started(pick, VictoryConfirmAddActivity.class)).setup().get();
+        VictoryConfirmAddActivity confirm = Robolectric.buildActivity(VictoryConfirmAddActivity.class, AppTestSupport.started(pick, VictoryConfirmAddActivity.class)).setup().get();
         assertEquals("20 N", text(confirm, R.id.tv_money));
         long balance = server.account("10001").get("balance").getAsLong();
         JsonObject order = buy(confirm);
@@ -143,7 +140,7 @@ public class VictoryBettingTest {
         }
         millionaire.findViewById(R.id.button_sure).performClick(); // the last match has no goals picked
         assertEquals(millionaire.getString(R.string.select_every_match), ShadowToast.getTextOfLatestToast());
-        assertNull(started(millionaire, VictoryConfirmActivity.class));
+        assertNotStarted(millionaire, VictoryConfirmActivity.class);
 
         VictoryDefeatAddActivity pick4score = openGame(VictoryDefeatAddActivity.class, 4);
         for (int match = 0; match < 3; match++) {
@@ -154,7 +151,7 @@ public class VictoryBettingTest {
         pick4score.findViewById(R.id.button_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
         assertEquals(pick4score.getString(R.string.select_every_match), ShadowToast.getTextOfLatestToast());
-        assertNull(started(pick4score, VictoryConfirmAddActivity.class));
+        assertNotStarted(pick4score, VictoryConfirmAddActivity.class);
     }
 
     @Test
@@ -165,7 +162,7 @@ public class VictoryBettingTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         pick.findViewById(R.id.button_sure).performClick();
-        VictoryConfirmAddActivity confirm = Robolectric.buildActivity(VictoryConfirmAddActivity.class, started(pick, VictoryConfirmAddActivity.class)).setup().get();
+        VictoryConfirmAddActivity confirm = Robolectric.buildActivity(VictoryConfirmAddActivity.class, AppTestSupport.started(pick, VictoryConfirmAddActivity.class)).setup().get();
         JsonObject order = buy(confirm);
         long balance = server.account("10001").get("balance").getAsLong();
 

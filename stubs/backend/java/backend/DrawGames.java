@@ -96,17 +96,11 @@ public class DrawGames {
         if (game == null) {
             return StandInServer.fail("30000", "No such game");
         }
-        long index = openIndex(game);
-        JsonObject draw = new JsonObject();
-        draw.addProperty("drawNumber", drawNumber(game, index));
-        draw.addProperty("nextDrawNumber", drawNumber(game, index + 1));
-        draw.addProperty("startTime", game.get("epoch").getAsLong() + index * period(game));
-        draw.addProperty("endTime", game.get("epoch").getAsLong() + (index + 1) * period(game));
-        draw.addProperty("poolMoney", game.get("poolMoney").getAsString());
+        JsonObject draw = openDraw(alias);
         JsonArray drawList = new JsonArray();
         drawList.add(draw);
         JsonObject openNumber = new JsonObject();
-        String lastDraw = drawNumber(game, index - 1);
+        String lastDraw = String.valueOf(draw.get("drawNumber").getAsLong() - 1);
         openNumber.addProperty("draw", lastDraw);
         openNumber.addProperty("prizeNum", prizeNumbers(game, lastDraw));
         JsonObject answer = StandInServer.ok();
@@ -261,12 +255,14 @@ public class DrawGames {
         if (game == null) {
             return null;
         }
-        JsonObject request = new JsonObject();
-        JsonObject info = new JsonObject();
-        info.addProperty("gameAlias", alias);
-        request.add("data", new JsonObject());
-        request.getAsJsonObject("data").add("drawListInfo", info);
-        return drawNotOpenQuery(request).getAsJsonArray("drawList").get(0).getAsJsonObject();
+        long index = openIndex(game);
+        JsonObject draw = new JsonObject();
+        draw.addProperty("drawNumber", drawNumber(game, index));
+        draw.addProperty("nextDrawNumber", drawNumber(game, index + 1));
+        draw.addProperty("startTime", game.get("epoch").getAsLong() + index * period(game));
+        draw.addProperty("endTime", game.get("epoch").getAsLong() + (index + 1) * period(game));
+        draw.addProperty("poolMoney", game.get("poolMoney").getAsString());
+        return draw;
     }
 
     /** What a kept order won: per winning line the prize of its level times the multiple; 0 until its draw closes. */

@@ -325,13 +325,7 @@ public class AccountCenter {
     }
 
     private JsonObject settleTimeQuery(JsonObject request) {
-        JsonObject account = null;
-        for (JsonObject candidate : server.accounts) {
-            if (candidate.get("userName").getAsString().equals(request.get("accountName").getAsString())
-                    && candidate.get("password").getAsString().equals(request.get("password").getAsString())) {
-                account = candidate;
-            }
-        }
+        JsonObject account = server.account(request.get("accountName").getAsString(), request.get("password").getAsString());
         if (account == null) {
             return StandInServer.fail("10004", "No such account");
         }

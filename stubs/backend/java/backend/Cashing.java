@@ -118,13 +118,7 @@ public class Cashing {
 
     /** The account whose login the request gives (account_name, account_password), or null. */
     private JsonObject scratchAccount(JsonObject request) {
-        for (JsonObject account : server.accounts) {
-            if (account.get("userName").getAsString().equals(request.get("account_name").getAsString())
-                    && account.get("password").getAsString().equals(request.get("account_password").getAsString())) {
-                return account;
-            }
-        }
-        return null;
+        return server.account(request.get("account_name").getAsString(), request.get("account_password").getAsString());
     }
 
     /** The scratch order with the code that the request names, asked for with a terminal's login, or null. */

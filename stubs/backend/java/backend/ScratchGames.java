@@ -79,13 +79,7 @@ public class ScratchGames {
     }
 
     private JsonObject betting(JsonObject request) {
-        JsonObject account = null;
-        for (JsonObject candidate : server.accounts) {
-            if (candidate.get("userName").getAsString().equals(request.get("account_name").getAsString())
-                    && candidate.get("password").getAsString().equals(request.get("account_pass").getAsString())) {
-                account = candidate;
-            }
-        }
+        JsonObject account = server.account(request.get("account_name").getAsString(), request.get("account_pass").getAsString());
         JsonObject info = request.getAsJsonObject("data").getAsJsonObject("orderInfo");
         JsonObject game = game(info.get("lottery_id").getAsString());
         if (account == null) {

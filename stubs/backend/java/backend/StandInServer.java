@@ -107,6 +107,16 @@ public class StandInServer {
         return null;
     }
 
+    /** The account with this user name and password, or null. */
+    JsonObject account(String userName, String password) {
+        for (JsonObject account : accounts) {
+            if (account.get("userName").getAsString().equals(userName) && account.get("password").getAsString().equals(password)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     private JsonObject loginInWithPassword(JsonObject request) {
         JsonObject userInfo = request.getAsJsonObject("data").getAsJsonObject("userInfo");
         for (JsonObject account : accounts) {

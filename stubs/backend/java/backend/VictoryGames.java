@@ -51,13 +51,7 @@ public class VictoryGames {
     }
 
     JsonObject account(JsonObject request) {
-        for (JsonObject account : server.accounts) {
-            if (account.get("userName").getAsString().equals(request.get("account_name").getAsString())
-                    && account.get("password").getAsString().equals(request.get("account_password").getAsString())) {
-                return account;
-            }
-        }
-        return null;
+        return server.account(request.get("account_name").getAsString(), request.get("account_password").getAsString());
     }
 
     private JsonObject matchQuery(JsonObject request) {

@@ -111,14 +111,14 @@ public class SportsAllCardListAdapter extends RecyclerView.Adapter<SportsAllCard
                 holder.relMatchesSelect.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 3.0f));
             }
             holder.relMatchesSelect.setLayoutManager(new GridLayoutManager(mContext, span));
-            // Group-level fields come from marketListV2Bean, while id, market type and visibility
-            // come from this row.
+            // Group-level fields come from marketListV2Bean, while id, handicap, market type and
+            // visibility come from this row.
             MatchesDataBean.MarketTypeBean marketTypeBean = new MatchesDataBean.MarketTypeBean();
             marketTypeBean.setGroup_id(marketListV2Bean.getGroup_id());
             marketTypeBean.setGroup_name(marketListV2Bean.getGroup_name());
             marketTypeBean.setCash_out(marketListV2Bean.getGroup_id());
             marketTypeBean.setId(list.get(position).getId());
-            marketTypeBean.setHandicap(marketListV2Bean.getHandicap());
+            marketTypeBean.setHandicap(list.get(position).getHandicap());
             marketTypeBean.setIsHandicap(marketListV2Bean.getIsHandicap());
             marketTypeBean.setName_id(marketListV2Bean.getName_id());
             marketTypeBean.setName(marketListV2Bean.getName());

@@ -261,7 +261,6 @@ public class MyLotterysFragment extends BaseFragment {
             @Override
             protected void vOnSuccess(Response<String> response) {
 
-                SPUtils.save(getContext(),"gameListMain",response.body());
                 LogUtils.e(""+response.body());
 
                 try {
@@ -380,6 +379,7 @@ public class MyLotterysFragment extends BaseFragment {
                     JSONObject jsonObject=new JSONObject(response.body());
 
                     org.json.JSONArray jsonArray=jsonObject.getJSONArray("drawList");
+                    winContent="";
 
                     for (int i=0 ;i<jsonArray.length();i++){
                         JSONObject js=jsonArray.getJSONObject(i);

@@ -110,6 +110,8 @@ public class MyLotterysFragmentTest {
         ((EditText) main.findViewById(R.id.et_my_bet_order)).setText("NOSUCH");
         tap(main.findViewById(R.id.tv_my_bet_order_ok));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().isEmpty());
+        tap(main.findViewById(R.id.rb_main_records)); // the lookups leave the cached game list as it was
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lly_order_bet_90x5).getVisibility());
 
         // the server answers with a draw whose sales have ended
         StandInServer server = StandInServer.start();

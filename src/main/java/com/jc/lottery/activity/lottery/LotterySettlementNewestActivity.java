@@ -158,7 +158,7 @@ public class LotterySettlementNewestActivity extends BaseActivity {
                         if (timeCompare(startYear, startMonth, startDay, year, month, day)) {
                             tvLotterySettlementEnds.setText(year + "-" + month + "-" + day);
                             endTime = year + "-" + month + "-" + day;
-                            deadlineStamp = getStringToDate(endTime, "");
+                            deadlineStamp = getStringToDate(endTime, "") + 24 * 60 * 60 * 1000 - 1;
                         } else {
                             ToastUtils.showShort(getString(R.string.should_be_greater));
                         }

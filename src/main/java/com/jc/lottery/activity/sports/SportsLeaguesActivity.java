@@ -143,7 +143,7 @@ public class SportsLeaguesActivity extends BaseActivity {
     public void getHttpInfo() {
         ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
         String account_name = SPUtils.look(this, "username");
-        int date = Integer.parseInt(TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT).substring(3, 6));
+        int date = TimeZone.getDefault().getRawOffset() / 60 / 60 / 1000;
         String betting_game_alias = SPUtils.look(this, "betting_game_alias");
         MatchByLeagueDateBean.DataBean dataBean = new MatchByLeagueDateBean.DataBean(betting_game_alias, league, date + "");
         MatchByLeagueDateBean matchByDateBean = new MatchByLeagueDateBean(account_name, dataBean);

@@ -253,8 +253,7 @@ public class SportsOrderPackageActivity extends BaseActivity implements ViewPage
     private void GetBetingBooking(String orderNo) {
         ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
         BookingQueryBean gameQuery = new BookingQueryBean(orderNo);
-        int zoneInt = Integer.parseInt(TimeZone.getDefault()
-                .getDisplayName(true, TimeZone.SHORT).substring(3, 6));
+        int zoneInt = TimeZone.getDefault().getRawOffset() / 60 / 60 / 1000;
         String json = new Gson().toJson(gameQuery);
         LogUtils.e("  参数  ===" + json);
         OkGo

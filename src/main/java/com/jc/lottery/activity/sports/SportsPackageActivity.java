@@ -345,7 +345,7 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
     private void GetBetingBooking(String orderId) {
         ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
         BookingQueryBean gameQuery = new BookingQueryBean(orderId);
-        int zoneInt = Integer.parseInt(TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT).substring(3, 6));
+        int zoneInt = TimeZone.getDefault().getRawOffset() / 60 / 60 / 1000;
         String s = new Gson().toJson(gameQuery);
         LogUtils.e("  参数  ===" + s);
         OkGo.<String>get("http://api.example:8888/bettingOrder/booking/query/" + orderId + "/" + zoneInt)

@@ -46,6 +46,7 @@ public class LotterySettlementTest {
     public void aSettlementIsPreviewedSubmittedListedAndConfirmed() throws Exception {
         StandInServer server = StandInServer.start();
         AppTestSupport.keepOrder("10002", "90x5", "90 Pick 5", 100000, 20000, System.currentTimeMillis() - 24 * 3600000L);
+        AppTestSupport.keepOrder("10002", "90x5", "90 Pick 5", 10000, 0, System.currentTimeMillis());
         MainFragmentTabActivity main = AppTestSupport.openMe("terminal02");
         main.findViewById(R.id.lly_me_settlement).performClick();
         LotterySettlementNewestActivity settle = Robolectric.buildActivity(LotterySettlementNewestActivity.class,
@@ -53,7 +54,7 @@ public class LotterySettlementTest {
         waitFor(() -> text(settle, R.id.tv_lottery_settlement_ends).length() > 0);
         assertEquals(settle.getString(R.string.registration_times), text(settle, R.id.tv_lottery_settlement_starts));
 
-        settle.findViewById(R.id.lly_lottery_settlement_ends).performClick(); // the end: today, sales up to its start
+        settle.findViewById(R.id.lly_lottery_settlement_ends).performClick(); // the end: today, the whole day
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) settle.getSupportFragmentManager().findFragmentByTag("DatePickerDialogEndFragment");
         Calendar today = Calendar.getInstance();
@@ -67,11 +68,11 @@ public class LotterySettlementTest {
         LotterySettlementPreviewsActivity preview = Robolectric.buildActivity(LotterySettlementPreviewsActivity.class,
                 shadowOf(settle).getNextStartedActivity()).setup().get();
         waitFor(() -> preview.findViewById(R.id.lly_settlement_previews_money).getVisibility() == View.VISIBLE);
-        assertEquals("1000N", text(preview, R.id.tv_preview_sale));
+        assertEquals("1100N", text(preview, R.id.tv_preview_sale));
         assertEquals("200N", text(preview, R.id.tv_preview_cash));
-        assertEquals("50N", text(preview, R.id.tv_preview_sales_commission));
+        assertEquals("55N", text(preview, R.id.tv_preview_sales_commission));
         assertEquals("2N", text(preview, R.id.tv_preview_exchange_commission));
-        assertEquals("748N", text(preview, R.id.tv_preview_payable));
+        assertEquals("843N", text(preview, R.id.tv_preview_payable));
         preview.findViewById(R.id.bt_preview_submit).performClick();
         waitFor(preview::isFinishing);
 
@@ -87,12 +88,12 @@ public class LotterySettlementTest {
 
         LotterySettlementDetailActivity detail = Robolectric.buildActivity(LotterySettlementDetailActivity.class, toDetail).setup().get();
         waitFor(() -> text(detail, R.id.tv_preview_total_settlement_status).equals(detail.getString(R.string.settlement_pending)));
-        assertEquals("748N", text(detail, R.id.tv_preview_payable));
+        assertEquals("843N", text(detail, R.id.tv_preview_payable));
         detail.findViewById(R.id.bt_settlement_detail_examine).performClick();
         waitFor(() -> text(detail, R.id.tv_preview_total_settlement_status).equals(detail.getString(R.string.settlement_done)));
         assertEquals(View.GONE, detail.findViewById(R.id.lly_settlement_detail_examine).getVisibility());
 
         MainFragmentTabActivity again = AppTestSupport.openMe("terminal02");
-        assertEquals("Settled: 748N", text(again, R.id.tv_me_settle_money));
+        assertEquals("Settled: 843N", text(again, R.id.tv_me_settle_money));
     }
 }

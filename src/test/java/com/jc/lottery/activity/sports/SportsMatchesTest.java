@@ -83,6 +83,6 @@ public class SportsMatchesTest {
         click(row(waitForText(allRoot, "Over/Under")).findViewById(R.id.lly_sports_all_top));
         click(row(waitForText(allRoot, "2.5")).findViewById(R.id.lly_select)); // Over 2.5
         waitFor(() -> ball() == 2);
-        assertTrue(slip(), slip().contains("\"selectionId\":\"5102-18-2.5-1\""));
+        assertTrue(slip(), slip().contains("\"selectionId\":\"5102-18-2.5-1\"") && slip().contains("\"handicap\":\"2.5\""));
     }
 }

@@ -33,7 +33,7 @@ public class SportsTestSupport {
 
     private static final TimeZone ZONE = TimeZone.getDefault();
 
-    /** The zone is set for the football screens, which read the UTC offset from its name ("GMT+01:00"). */
+    /** The football screens run in UTC, whose short name carries no offset. */
     static void restoreTimeZone() {
         TimeZone.setDefault(ZONE);
     }
@@ -50,7 +50,7 @@ public class SportsTestSupport {
             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort();
         }
         HostPrinter.pair();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00"));
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         ShadowSettings.setCanDrawOverlays(true);
         AppTestSupport.logIn(account);
         SPUtils.save(RuntimeEnvironment.getApplication(), "footballBet", "");

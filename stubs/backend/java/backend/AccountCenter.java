@@ -2,15 +2,17 @@
  * The terminal's own account in the stand-in server (see StandInServer): the me tab's figures, the
  * BD code, password, OPay login and registration, recharges and withdrawals (which move the
  * wallet balance and are kept as its money movements, beside the wallet's bets), per-game sales
- * statistics and settlements. Figures come from the account's orders: their totalMoney, and the
- * prizes cashed on them (cashMoney, where an order has one). Settlements cover the time from the
+ * statistics and settlements. Figures come from the account's draw-game, scratch and football
+ * orders: their amounts, and the prizes cashed on them (cashMoney, where an order has one). Settlements cover the time from the
  * last one (or the registration) to a chosen end; commissions are the seeded percentages of the
  * sales and of the cashes, and the payable is sales less cashes less commissions.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,24 +64,51 @@ public class AccountCenter {
         return today.getTimeInMillis();
     }
 
-    /** The account's orders bought from start (inclusive) to end (exclusive). */
+    /**
+     * The account's draw-game, scratch and football orders bought from start (inclusive) to end
+     * (exclusive), each as its gameAlias, gameName, buyTime, totalMoney and cashMoney.
+     */
     private List<JsonObject> orders(String accountId, long start, long end) {
-        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonObject order : server.drawGames.orders) {
-            long buyTime = order.get("buyTime").getAsLong();
-            if (order.get("accountId").getAsString().equals(accountId) && buyTime >= start && buyTime < end) {
-                found.add(order);
+            JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
+            all.add(sale(order, info.get("gameAlias"), order.get("gameName"), order.get("buyTime"), info.get("totalMoney")));
+        }
+        for (JsonObject order : server.scratchGames.orders) {
+            JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
+            all.add(sale(order, info.get("lottery_id"), info.get("lottery_name"), order.get("order_time"), info.get("amount")));
+        }
+        for (JsonObject order : server.sports.orders) {
+            all.add(sale(order, new JsonPrimitive("football"), new JsonPrimitive("Football"), order.get("buyTime"),
+                    order.getAsJsonObject("orderInfo").get("totalMoney")));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject sale : all) {
+            long buyTime = sale.get("buyTime").getAsLong();
+            if (sale.get("accountId").getAsString().equals(accountId) && buyTime >= start && buyTime < end) {
+                found.add(sale);
             }
         }
         return found;
     }
 
+    private static JsonObject sale(JsonObject order, JsonElement alias, JsonElement name, JsonElement buyTime, JsonElement money) {
+        JsonObject sale = new JsonObject();
+        sale.add("accountId", order.get("accountId"));
+        sale.add("gameAlias", alias);
+        sale.add("gameName", name);
+        sale.add("buyTime", buyTime);
+        sale.add("totalMoney", money);
+        sale.add("cashMoney", order.has("cashMoney") ? order.get("cashMoney") : new JsonPrimitive(0));
+        return sale;
+    }
+
     private static long money(JsonObject order) {
-        return order.getAsJsonObject("data").getAsJsonObject("orderInfo").get("totalMoney").getAsLong();
+        return order.get("totalMoney").getAsLong();
     }
 
     private static long cashes(JsonObject order) {
-        return order.has("cashMoney") ? order.get("cashMoney").getAsLong() : 0;
+        return order.get("cashMoney").getAsLong();
     }
 
     private JsonObject info(JsonObject request) {
@@ -275,7 +304,7 @@ public class AccountCenter {
     private JsonObject amounts(String accountId, long start, long end) {
         Map<String, JsonObject> games = new TreeMap<>();
         for (JsonObject order : orders(accountId, start, end)) {
-            String alias = order.getAsJsonObject("data").getAsJsonObject("orderInfo").get("gameAlias").getAsString();
+            String alias = order.get("gameAlias").getAsString();
             JsonObject game = games.get(alias);
             if (game == null) {
                 game = new JsonObject();
@@ -348,7 +377,7 @@ public class AccountCenter {
         for (JsonObject order : orders(accountId, start, end)) {
             sales += money(order);
             cash += cashes(order);
-            String alias = order.getAsJsonObject("data").getAsJsonObject("orderInfo").get("gameAlias").getAsString();
+            String alias = order.get("gameAlias").getAsString();
             if (!(" " + games + " ").contains(" " + alias + " ")) {
                 games.append(games.length() == 0 ? "" : " ").append(alias);
             }

@@ -1,7 +1,9 @@
 /*
  * Ticket cashing of the stand-in server (see StandInServer): a ticket is looked up by its code,
  * and a winning one is cashed (draw games) or redeemed (scratch cards) once, which is marked on
- * its kept order ("cashed"). A draw-game ticket (DrawGames' orders) is decided once its draw has
+ * its kept order ("cashed", and the prize paid as "cashMoney"; the wallet is not credited, as the
+ * settlement deducts cashes from what the terminal owes). A refunded ticket wins nothing and is
+ * not cashed. A draw-game ticket (DrawGames' orders) is decided once its draw has
  * closed: each line wins by DrawGames.winLevel the prize of its level (data.json "levels"). A
  * scratch ticket (ScratchGames' orders) won what its card drew. An instant ticket is a numbered
  * ticket (001 up) of a pre-printed book of data.json ("books"), given to a terminal; it wins what
@@ -49,7 +51,7 @@ public class Cashing {
         return null;
     }
 
-    /** The order's ticket as the query answers it, with its win state: 00 not won, 01 won, 02 not drawn, 03 cashed. */
+    /** The order's ticket as the query answers it, with its win state (00 not won, 01 won, 02 not drawn, 03 cashed; a refunded ticket wins nothing) and betStatus 03 when refunded. */
     private JsonObject lottoTicket(JsonObject order) {
         JsonObject info = order.getAsJsonObject("data").getAsJsonObject("orderInfo");
         JsonObject game = null;
@@ -69,7 +71,7 @@ public class Cashing {
         if (detail.has("drawDetails")) {
             String prizeNum = detail.getAsJsonObject("drawDetails").get("prizeNum").getAsString();
             ticket.addProperty("prizeNum", prizeNum);
-            for (JsonElement line : info.getAsJsonArray("ticketList")) {
+            for (JsonElement line : Records.refunded(order) ? new JsonArray() : info.getAsJsonArray("ticketList")) {
                 String number = line.getAsJsonObject().get("ticket").getAsString();
                 String won = DrawGames.winLevel(game, info.get("gamePlayNum"), number, prizeNum);
                 for (JsonElement level : game.getAsJsonArray("levels")) {
@@ -84,6 +86,7 @@ public class Cashing {
         }
         ticket.addProperty("winstate", !detail.has("drawDetails") ? "02" : order.has("cashed") ? "03" : winAmount > 0 ? "01" : "00");
         ticket.addProperty("winAmount", String.valueOf(winAmount));
+        ticket.addProperty("betStatus", Records.refunded(order) ? "03" : "00");
         ticket.add("winEachList", winEachList);
         return ticket;
     }
@@ -103,7 +106,11 @@ public class Cashing {
         if (order == null) {
             return StandInServer.fail("30006", "No such ticket");
         }
-        switch (lottoTicket(order).get("winstate").getAsString()) {
+        if (Records.refunded(order)) {
+            return StandInServer.fail("30012", "This ticket has been refunded");
+        }
+        JsonObject ticket = lottoTicket(order);
+        switch (ticket.get("winstate").getAsString()) {
             case "02":
                 return StandInServer.fail("30008", "The draw has not closed yet");
             case "00":
@@ -112,6 +119,7 @@ public class Cashing {
                 return StandInServer.fail("30010", "This ticket has already been cashed");
             default:
                 order.addProperty("cashed", true);
+                order.addProperty("cashMoney", ticket.get("winAmount").getAsLong());
                 return StandInServer.ok();
         }
     }
@@ -161,6 +169,7 @@ public class Cashing {
             return StandInServer.fail("30010", "This ticket has already been redeemed");
         }
         order.addProperty("cashed", true);
+        order.add("cashMoney", order.get("win"));
         return StandInServer.ok();
     }
 

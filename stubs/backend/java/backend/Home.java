@@ -42,7 +42,7 @@ public class Home {
             for (JsonElement entry : catalog.getAsJsonObject().getAsJsonArray("list")) {
                 JsonObject game = entry.getAsJsonObject();
                 JsonObject draw = server.drawGames.openDraw(game.get("alias").getAsString());
-                JsonObject jackpot = seed.getAsJsonObject("jackpots").getAsJsonObject(game.get("alias").getAsString());
+                JsonObject jackpot = server.victoryGames.openIssue(game.get("alias").getAsString());
                 if (draw != null) {
                     game.add("poolMoney", draw.get("poolMoney"));
                     game.addProperty("stopNoticeTime", draw.get("endTime").getAsString());

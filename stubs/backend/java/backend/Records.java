@@ -9,7 +9,7 @@
  * gives the amount back to the wallet and marks the order refunded. A football match has its seed's
  * score two hours after its kick-off; a pick wins by the score (1X2, double chance, over/under the
  * line), and a ticket wins its stake per bet times the odds of each combination of winning picks.
- * Cashing pays a won football ticket's win into the wallet and marks it cashed.
+ * Cashing a won football ticket marks it cashed and keeps its win as the order's cashMoney.
  */
 package backend;
 
@@ -82,7 +82,7 @@ public class Records {
         return won;
     }
 
-    private static boolean refunded(JsonObject order) {
+    static boolean refunded(JsonObject order) {
         return order.has("refunded") && order.get("refunded").getAsBoolean();
     }
 
@@ -454,9 +454,8 @@ public class Records {
         if (!info.get("winState").getAsString().equals("1")) {
             return StandInServer.fail("40005", cashed(order) ? "The ticket has already been cashed" : "The ticket has not won");
         }
-        JsonObject account = server.account(request.get("accountId").getAsString());
-        account.addProperty("balance", account.get("balance").getAsLong() + info.get("totalWinAmount").getAsLong());
         order.addProperty("cashed", true);
+        order.add("cashMoney", info.get("totalWinAmount"));
         JsonObject answer = StandInServer.ok();
         answer.addProperty("message", "Cashed");
         return answer;

@@ -366,7 +366,9 @@ public class Sports {
         for (JsonObject order : orders) {
             if (order.get("orderCode").getAsString().equals(data.get("orderCode").getAsString())) {
                 order.addProperty("printed", true);
-                order.add("expectMoney", data.get("expectMoney"));
+                if (data.has("expectMoney") && !data.get("expectMoney").isJsonNull()) {
+                    order.add("expectMoney", data.get("expectMoney"));
+                }
                 return StandInServer.ok();
             }
         }

@@ -1,6 +1,8 @@
 /*
  * The win/draw/lose games of the stand-in server (see StandInServer): Millionaire 14+1 and pick4score.
- * Each game's open issue and matches come from the "jackpots" part of stubs/backend/data.json. A bet
+ * Each game's issues and matches come from the "jackpots" part of stubs/backend/data.json: issues
+ * follow each other every periodMinutes, the seed's being the first, each one ending, and its
+ * matches kicking off, a period after the one before; the one on sale ends after now. A bet
  * names a pick set for every match; its bets are the product of the matches' pick counts, checked
  * against the options of each match's play type, the bet count and the amount sent. Wallet orders
  * lower the balance and are kept; print notices mark them printed.
@@ -54,8 +56,26 @@ public class VictoryGames {
         return server.account(request.get("account_name").getAsString(), request.get("account_password").getAsString());
     }
 
+    /** The game's issue on sale now, with its matches, or null when there is no such game. */
+    JsonObject openIssue(String gameName) {
+        JsonObject jackpot = jackpots.has(gameName) ? jackpots.getAsJsonObject(gameName).deepCopy() : null;
+        if (jackpot == null) {
+            return null;
+        }
+        JsonObject issue = jackpot.getAsJsonObject("issueInfo");
+        long period = jackpot.get("periodMinutes").getAsLong() * 60000;
+        long passed = Math.max(0, Math.floorDiv(System.currentTimeMillis() - issue.get("issue_end_time").getAsLong(), period) + 1);
+        issue.addProperty("issue_no", String.valueOf(issue.get("issue_no").getAsLong() + passed));
+        issue.addProperty("issue_end_time", String.valueOf(issue.get("issue_end_time").getAsLong() + passed * period));
+        for (JsonElement match : jackpot.getAsJsonArray("matchList")) {
+            JsonObject kickOff = match.getAsJsonObject();
+            kickOff.addProperty("game_time", String.valueOf(kickOff.get("game_time").getAsLong() + passed * period));
+        }
+        return jackpot;
+    }
+
     private JsonObject matchQuery(JsonObject request) {
-        JsonObject jackpot = jackpots.getAsJsonObject(request.getAsJsonObject("data").get("game_name").getAsString());
+        JsonObject jackpot = openIssue(request.getAsJsonObject("data").get("game_name").getAsString());
         if (jackpot == null) {
             return StandInServer.fail("20001", "No such jackpot game");
         }
@@ -70,7 +90,7 @@ public class VictoryGames {
         if (account == null) {
             return StandInServer.fail("10004", "No such account");
         }
-        JsonObject jackpot = jackpots.getAsJsonObject(request.get("game_name").getAsString());
+        JsonObject jackpot = openIssue(request.get("game_name").getAsString());
         if (jackpot == null) {
             return StandInServer.fail("20001", "No such jackpot game");
         }
@@ -119,7 +139,7 @@ public class VictoryGames {
         JsonObject data = new JsonObject();
         data.add("orderInfo", orderInfo);
         JsonObject order = StandInServer.ok();
-        order.addProperty("orderCode", String.valueOf(700000000001L + orders.size()));
+        order.addProperty("orderCode", String.valueOf(600000000001L + orders.size()));
         order.addProperty("safetyCode", String.format("%08d", random.nextInt(100000000)));
         order.addProperty("order_time", System.currentTimeMillis());
         order.addProperty("end_time", issue.get("issue_end_time").getAsLong());

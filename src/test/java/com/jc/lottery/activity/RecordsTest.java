@@ -18,6 +18,8 @@ import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
 import com.jc.lottery.activity.lottery.CashSunmiRecordActivity;
 import com.jc.lottery.activity.lottery.S90x5BettingTest;
+import com.jc.lottery.activity.scanner.LottoScannerDetailsActivity;
+import com.jc.lottery.activity.scanner.TicketCashingTest;
 import com.jc.lottery.activity.lottery.s90x5SunmiBettingActivity;
 import com.jc.lottery.bean.type.GroupPayment;
 import com.jc.lottery.util.Config;
@@ -82,7 +84,8 @@ public class RecordsTest {
 
     @Test
     public void anOrderShowsInItsGamesRecordsAndIsRefundedInsideTheWindow() throws Exception {
-        JsonObject order = buy("07,45");
+        String[] drawn = server.drawGames.openDrawNumbers("90x5").split(" ");
+        JsonObject order = buy(drawn[0] + "," + drawn[1]); // a ticket that its draw will make a winner
         String drawNumber = order.getAsJsonObject("data").getAsJsonObject("orderInfo").get("drawNumber").getAsString();
         long balance = server.account("10001").get("balance").getAsLong();
 
@@ -103,6 +106,11 @@ public class RecordsTest {
         waitFor(() -> refund.getVisibility() == View.GONE);
         assertEquals(balance + 10000, server.account("10001").get("balance").getAsLong());
         assertTrue(order.get("refunded").getAsBoolean());
+
+        server.drawGames.closeDraw("90x5"); // a refunded ticket neither wins nor is cashed
+        LottoScannerDetailsActivity cash = TicketCashingTest.lookUp(R.id.lly_scanner_type_one, order.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
+        assertEquals(cash.getString(R.string.refund), text(cash, R.id.tv_scanner_details_win_states));
+        assertEquals(View.GONE, cash.findViewById(R.id.btn_scanner_details_submit).getVisibility());
     }
 
     @Test

@@ -176,7 +176,8 @@ public class LottoScannerDetailsActivity extends BaseActivity {
             }
         } else {//未中奖、待开奖
             llyLottoWin.setVisibility(View.GONE);
-            tvScannerDetailsWinStates.setText(getString(winstate.equals("00") ? R.string.weizhongjiang : R.string.daikaijiang));
+            tvScannerDetailsWinStates.setText(getString(orderInfo.optString("betStatus").equals("03") ? R.string.refund
+                    : winstate.equals("00") ? R.string.weizhongjiang : R.string.daikaijiang));
             tvScannerDetailsWinStates.setTextColor(Color.rgb(48, 178, 102));
             llyScannerDetailsTwo.setVisibility(View.VISIBLE);
             btnScannerDetailsSubmit.setVisibility(View.GONE);

@@ -42,6 +42,21 @@ public class LotterySettlementTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The me tab's settlement previewed up to now, as the user opens it. */
+    public static LotterySettlementPreviewsActivity preview(String accountName) {
+        MainFragmentTabActivity main = AppTestSupport.openMe(accountName);
+        main.findViewById(R.id.lly_me_settlement).performClick();
+        LotterySettlementNewestActivity settle = Robolectric.buildActivity(LotterySettlementNewestActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(settle, R.id.tv_lottery_settlement_ends).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        settle.findViewById(R.id.btn_settlement_preview).performClick();
+        LotterySettlementPreviewsActivity preview = Robolectric.buildActivity(LotterySettlementPreviewsActivity.class,
+                shadowOf(settle).getNextStartedActivity()).setup().get();
+        waitFor(() -> preview.findViewById(R.id.lly_settlement_previews_money).getVisibility() == View.VISIBLE);
+        return preview;
+    }
+
     @Test
     public void aSettlementIsPreviewedSubmittedListedAndConfirmed() throws Exception {
         StandInServer server = StandInServer.start();

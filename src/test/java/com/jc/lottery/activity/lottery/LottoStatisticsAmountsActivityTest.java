@@ -39,7 +39,7 @@ public class LottoStatisticsAmountsActivityTest {
     }
 
     /** The game's sales and cashes as its row shows them ("" when it has no row). */
-    private static String row(LottoStatisticsAmountsActivity screen, String alias) {
+    public static String row(LottoStatisticsAmountsActivity screen, String alias) {
         RecyclerView list = screen.findViewById(R.id.rel_payment_record);
         AppTestSupport.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -52,7 +52,7 @@ public class LottoStatisticsAmountsActivityTest {
         return "";
     }
 
-    private static LottoStatisticsAmountsActivity open(String accountName) {
+    public static LottoStatisticsAmountsActivity open(String accountName) {
         MainFragmentTabActivity main = AppTestSupport.openMe(accountName);
         main.findViewById(R.id.rel_me_statistics).performClick();
         LottoStatisticsAmountsActivity screen = Robolectric.buildActivity(LottoStatisticsAmountsActivity.class,

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
+import com.jc.lottery.activity.lottery.LotterySettlementTest;
+import com.jc.lottery.activity.lottery.LottoStatisticsAmountsActivityTest;
 import com.jc.lottery.activity.lottery.S90x5BettingTest;
 import com.jc.lottery.activity.lottery.s90x5SunmiBettingActivity;
 import com.jc.lottery.activity.scratch.ScratchCardCustomBoxActivity;
@@ -93,7 +95,7 @@ public class TicketCashingTest {
     }
 
     /** The manual entry screen with a game row chosen and a code typed in. */
-    private static ManualScannerActivity manualEntry(int typeRow, String code) {
+    static ManualScannerActivity manualEntry(int typeRow, String code) {
         ManualScannerActivity manual = Robolectric.buildActivity(ManualScannerActivity.class).setup().get();
         click(manual.findViewById(typeRow));
         ((EditText) manual.findViewById(R.id.et_manual_scanner_one)).setText(code);
@@ -101,7 +103,7 @@ public class TicketCashingTest {
     }
 
     /** Looks a ticket up by hand and opens the details screen that the lookup started. */
-    private static <T extends Activity> T lookUp(int typeRow, String code, Class<T> details) {
+    public static <T extends Activity> T lookUp(int typeRow, String code, Class<T> details) {
         ManualScannerActivity manual = manualEntry(typeRow, code);
         click(manual.findViewById(R.id.btn_manual_scanner_submit));
         return Robolectric.buildActivity(details, AppTestSupport.started(manual, details)).setup().get();
@@ -153,11 +155,22 @@ public class TicketCashingTest {
         assertEquals(View.GONE, details.findViewById(R.id.btn_scanner_details_submit).getVisibility());
     }
 
+    /** Kobo of a figure as the statistics ("240") and settlement screens ("240.5N") show it. */
+    private static long kobo(String shown) {
+        return Math.round(Double.parseDouble(shown.replace("N", "")) * 100);
+    }
+
+    private static long cashes90x5() {
+        return kobo(LottoStatisticsAmountsActivityTest.row(LottoStatisticsAmountsActivityTest.open("terminal01"), "90x5").split(" / ")[1]);
+    }
+
     @Test
     public void aWinning90x5TicketIsCashedAfterItsDraw() throws Exception {
         String drawn = server.drawGames.openDrawNumbers("90x5");
         JsonObject order = buy90x5(drawn.split(" ")[2]);
         server.drawGames.closeDraw("90x5");
+        long cashes = cashes90x5();
+        long payable = kobo(text(LotterySettlementTest.preview("terminal01"), R.id.tv_preview_payable));
 
         LottoScannerDetailsActivity details = lookUp(R.id.lly_scanner_type_one, order.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
         assertEquals(drawn, text(details, R.id.tv_scanner_details_multidraw));
@@ -169,6 +182,10 @@ public class TicketCashingTest {
 
         waitFor(() -> order.has("cashed"));
         waitFor(() -> text(details, R.id.btn_scanner_details_submit).equals(details.getString(R.string.yiduijiang)));
+
+        // the prize shows under Cashes, and the settlement owes it and its 1% exchange commission less
+        assertEquals(cashes + 24000, cashes90x5());
+        assertEquals(payable - 24000 - 240, kobo(text(LotterySettlementTest.preview("terminal01"), R.id.tv_preview_payable)));
     }
 
     @Test

@@ -75,7 +75,8 @@ public class FootballRecordsTest {
             assertEquals(View.VISIBLE, cashButton.getVisibility());
             click(cashButton);
             waitFor(() -> cashButton.getVisibility() == View.GONE);
-            assertEquals(balance + 31500, server.account("10001").get("balance").getAsLong());
+            assertEquals(balance, server.account("10001").get("balance").getAsLong()); // paid out over the counter, owed less at settlement
+            assertEquals(31500, order.get("cashMoney").getAsLong());
             assertTrue(order.get("cashed").getAsBoolean());
         } finally {
             arsenal.addProperty("day", 0);

@@ -74,7 +74,7 @@ public class PrintActivityTest {
         waitFor(() -> printed().contains("PRINTER text \\nMillionaire 14+1\\n"));
 
         String lines = printed();
-        assertTrue(lines, lines.contains("PRINTER text 2026001 100,000,000 Jackpot\\nN10 per ticket\\n\\n\n"));
+        assertTrue(lines, lines.matches("(?s).*PRINTER text \\d+ 100,000,000 Jackpot\\\\nN10 per ticket\\\\n\\\\n\n.*")); // the open issue
         assertTrue(lines, lines.contains("PRINTER text 01.Arsenal VS Chelsea\\n\n"));
         assertTrue(lines, lines.contains("PRINTER text 15.Enyimba VS Kano Pillars\\n\n"));
     }

@@ -3,9 +3,10 @@
  * BD code, password, OPay login and registration, recharges and withdrawals (which move the
  * wallet balance and are kept as its money movements, beside the wallet's bets), per-game sales
  * statistics and settlements. Figures come from the account's draw-game, scratch and football
- * orders: their amounts, and the prizes cashed on them (cashMoney, where an order has one). Settlements cover the time from the
- * last one (or the registration) to a chosen end; commissions are the seeded percentages of the
- * sales and of the cashes, and the payable is sales less cashes less commissions.
+ * orders: their amounts, and the prizes cashed on them (cashMoney, where an order has one).
+ * Settlements cover the time from the last one (or the registration) to a chosen end; commissions
+ * are the seeded percentages of the sales and of the cashes, and the payable is sales less cashes
+ * less commissions.
  */
 package backend;
 

@@ -58,10 +58,10 @@ public class VictoryGames {
 
     /** The game's issue on sale now, with its matches, or null when there is no such game. */
     JsonObject openIssue(String gameName) {
-        JsonObject jackpot = jackpots.has(gameName) ? jackpots.getAsJsonObject(gameName).deepCopy() : null;
-        if (jackpot == null) {
+        if (!jackpots.has(gameName)) {
             return null;
         }
+        JsonObject jackpot = jackpots.getAsJsonObject(gameName).deepCopy();
         JsonObject issue = jackpot.getAsJsonObject("issueInfo");
         long period = jackpot.get("periodMinutes").getAsLong() * 60000;
         long passed = Math.max(0, Math.floorDiv(System.currentTimeMillis() - issue.get("issue_end_time").getAsLong(), period) + 1);

@@ -42,13 +42,17 @@ public class LotterySettlementTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The me tab's settlement previewed up to now, as the user opens it. */
-    public static LotterySettlementPreviewsActivity preview(String accountName) {
-        MainFragmentTabActivity main = AppTestSupport.openMe(accountName);
+    /** The me tab's settlement screen, once it shows the period's end, as the user opens it. */
+    private static LotterySettlementNewestActivity settle(MainFragmentTabActivity main) {
         main.findViewById(R.id.lly_me_settlement).performClick();
         LotterySettlementNewestActivity settle = Robolectric.buildActivity(LotterySettlementNewestActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> text(settle, R.id.tv_lottery_settlement_ends).length() > 0);
+        return settle;
+    }
+
+    /** The settlement's preview, once its figures show. */
+    private static LotterySettlementPreviewsActivity preview(LotterySettlementNewestActivity settle) {
         shadowOf(Looper.getMainLooper()).idle();
         settle.findViewById(R.id.btn_settlement_preview).performClick();
         LotterySettlementPreviewsActivity preview = Robolectric.buildActivity(LotterySettlementPreviewsActivity.class,
@@ -57,16 +61,18 @@ public class LotterySettlementTest {
         return preview;
     }
 
+    /** The account's settlement previewed up to now, as the user opens it from the me tab. */
+    public static LotterySettlementPreviewsActivity preview(String accountName) {
+        return preview(settle(AppTestSupport.openMe(accountName)));
+    }
+
     @Test
     public void aSettlementIsPreviewedSubmittedListedAndConfirmed() throws Exception {
         StandInServer server = StandInServer.start();
         AppTestSupport.keepOrder("10002", "90x5", "90 Pick 5", 100000, 20000, System.currentTimeMillis() - 24 * 3600000L);
         AppTestSupport.keepOrder("10002", "90x5", "90 Pick 5", 10000, 0, System.currentTimeMillis());
         MainFragmentTabActivity main = AppTestSupport.openMe("terminal02");
-        main.findViewById(R.id.lly_me_settlement).performClick();
-        LotterySettlementNewestActivity settle = Robolectric.buildActivity(LotterySettlementNewestActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> text(settle, R.id.tv_lottery_settlement_ends).length() > 0);
+        LotterySettlementNewestActivity settle = settle(main);
         assertEquals(settle.getString(R.string.registration_times), text(settle, R.id.tv_lottery_settlement_starts));
 
         settle.findViewById(R.id.lly_lottery_settlement_ends).performClick(); // the end: today, the whole day
@@ -78,11 +84,7 @@ public class LotterySettlementTest {
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
                 text(settle, R.id.tv_lottery_settlement_ends));
-        shadowOf(Looper.getMainLooper()).idle();
-        settle.findViewById(R.id.btn_settlement_preview).performClick();
-        LotterySettlementPreviewsActivity preview = Robolectric.buildActivity(LotterySettlementPreviewsActivity.class,
-                shadowOf(settle).getNextStartedActivity()).setup().get();
-        waitFor(() -> preview.findViewById(R.id.lly_settlement_previews_money).getVisibility() == View.VISIBLE);
+        LotterySettlementPreviewsActivity preview = preview(settle);
         assertEquals("1100N", text(preview, R.id.tv_preview_sale));
         assertEquals("200N", text(preview, R.id.tv_preview_cash));
         assertEquals("55N", text(preview, R.id.tv_preview_sales_commission));

@@ -95,7 +95,7 @@ public class TicketCashingTest {
     }
 
     /** The manual entry screen with a game row chosen and a code typed in. */
-    static ManualScannerActivity manualEntry(int typeRow, String code) {
+    private static ManualScannerActivity manualEntry(int typeRow, String code) {
         ManualScannerActivity manual = Robolectric.buildActivity(ManualScannerActivity.class).setup().get();
         click(manual.findViewById(typeRow));
         ((EditText) manual.findViewById(R.id.et_manual_scanner_one)).setText(code);

@@ -2,8 +2,9 @@
  * The terminal's own account in the stand-in server (see StandInServer): the me tab's figures, the
  * BD code, password, OPay login and registration, recharges and withdrawals (which move the
  * wallet balance and are kept as its money movements, beside the wallet's bets), per-game sales
- * statistics and settlements. Figures come from the account's draw-game, scratch and football
- * orders: their amounts, and the prizes cashed on them (cashMoney, where an order has one).
+ * statistics and settlements. Figures come from the account's draw-game, scratch, football and
+ * win/draw/lose orders that are not refunded: their amounts, and the prizes cashed on them
+ * (cashMoney, where an order has one).
  * Settlements cover the time from the last one (or the registration) to a chosen end; commissions
  * are the seeded percentages of the sales and of the cashes, and the payable is sales less cashes
  * less commissions.
@@ -66,8 +67,9 @@ public class AccountCenter {
     }
 
     /**
-     * The account's draw-game, scratch and football orders bought from start (inclusive) to end
-     * (exclusive), each as its gameAlias, gameName, buyTime, totalMoney and cashMoney.
+     * The account's draw-game, scratch, football and win/draw/lose orders, not refunded, bought from
+     * start (inclusive) to end (exclusive), each as its gameAlias, gameName, buyTime, totalMoney and
+     * cashMoney.
      */
     private List<JsonObject> orders(String accountId, long start, long end) {
         List<JsonObject> all = new ArrayList<>();
@@ -83,10 +85,15 @@ public class AccountCenter {
             all.add(sale(order, new JsonPrimitive("football"), new JsonPrimitive("Football"), order.get("buyTime"),
                     order.getAsJsonObject("orderInfo").get("totalMoney")));
         }
+        for (JsonObject order : server.victoryGames.orders) {
+            all.add(sale(order, order.get("game_name"), order.get("game_name"), order.get("order_time"),
+                    order.getAsJsonObject("data").getAsJsonObject("orderInfo").get("amount")));
+        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject sale : all) {
             long buyTime = sale.get("buyTime").getAsLong();
-            if (sale.get("accountId").getAsString().equals(accountId) && buyTime >= start && buyTime < end) {
+            if (sale.get("accountId").getAsString().equals(accountId) && buyTime >= start && buyTime < end
+                    && !Records.refunded(sale)) {
                 found.add(sale);
             }
         }
@@ -101,6 +108,7 @@ public class AccountCenter {
         sale.add("buyTime", buyTime);
         sale.add("totalMoney", money);
         sale.add("cashMoney", order.has("cashMoney") ? order.get("cashMoney") : new JsonPrimitive(0));
+        sale.addProperty("refunded", Records.refunded(order));
         return sale;
     }
 

@@ -31,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.StandInServer;
 import host.HostPrinter;
@@ -59,14 +62,17 @@ public class RecordsTest {
     }
 
     /** Buys a 90x5 Direct 2 line through the cart and returns the order that the server kept. */
-    private JsonObject buy(String numbers) throws Exception {
-        s90x5SunmiBettingActivity cart = Robolectric.buildActivity(s90x5SunmiBettingActivity.class,
-                AppTestSupport.cartIntent(s90x5SunmiBettingActivity.class, "90x5002", numbers, 1)).setup().get();
+    public static JsonObject buy(String numbers) throws Exception {
+        ActivityController<s90x5SunmiBettingActivity> controller = Robolectric.buildActivity(s90x5SunmiBettingActivity.class,
+                AppTestSupport.cartIntent(s90x5SunmiBettingActivity.class, "90x5002", numbers, 1)).setup();
+        s90x5SunmiBettingActivity cart = controller.get();
         waitFor(() -> ((TextView) cart.findViewById(R.id.addlottery_tv_qihao)).length() > 0);
         S90x5BettingTest.connectPrinter(cart);
         tap(cart.findViewById(R.id.button_add));
         waitFor(cart::isFinishing);
-        return server.drawGames.orders.get(server.drawGames.orders.size() - 1);
+        controller.destroy(); // the finished cart empties its lines
+        List<JsonObject> orders = StandInServer.start().drawGames.orders;
+        return orders.get(orders.size() - 1);
     }
 
     /** The first row of a loaded record list, laid out. */
@@ -145,7 +151,7 @@ public class RecordsTest {
     }
 
     /** The bet details of a 90x5 order, as its record row opens them, once loaded. */
-    private static Activity details(JsonObject order) {
+    public static Activity details(JsonObject order) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BettingRecordsDetailsActivity.class).putExtra("gameAlias", "90x5")
                 .putExtra("order", order.get("orderCode").getAsString()).putExtra("type", "1");
         Activity details = Robolectric.buildActivity(BettingRecordsDetailsActivity.class, open).setup().get();

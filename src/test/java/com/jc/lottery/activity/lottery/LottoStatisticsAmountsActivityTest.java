@@ -18,6 +18,11 @@ import android.widget.TextView;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
 import com.jc.lottery.activity.MainFragmentTabActivity;
+import com.jc.lottery.activity.RecordsTest;
+import com.jc.lottery.activity.victory.VictoryBettingTest;
+import com.jc.lottery.activity.victory.VictoryConfirmActivity;
+import com.jc.lottery.activity.victory.VictoryDefeatActivity;
+import com.jc.lottery.bean.type.GroupPayment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+
+import host.HostPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LottoStatisticsAmountsActivityTest {
@@ -50,6 +57,12 @@ public class LottoStatisticsAmountsActivityTest {
             }
         }
         return "";
+    }
+
+    /** The game's sales as its row shows them (0 when it has no row). */
+    private static double sales(LottoStatisticsAmountsActivity screen, String alias) {
+        String row = row(screen, alias);
+        return row.isEmpty() ? 0 : Double.parseDouble(row.split(" / ")[0]);
     }
 
     public static LottoStatisticsAmountsActivity open(String accountName) {
@@ -125,5 +138,33 @@ public class LottoStatisticsAmountsActivityTest {
         screen.findViewById(R.id.tv_select_true).performClick();
         waitFor(() -> screen.findViewById(R.id.lly_select_time).getVisibility() == View.VISIBLE);
         assertFalse(screen.findViewById(R.id.lly_statistics_select).isShown());
+    }
+
+    @Test
+    public void aRefundedTicketIsNoSaleAndA14Plus1TicketIsOne() throws Exception {
+        HostPrinter.pair();
+        GroupPayment.instance().getGroup().clear();
+        LottoStatisticsAmountsActivity screen = open("terminal01");
+        double drawGame = sales(screen, "90x5");
+        double millionaire = sales(screen, "Millionaire 14+1");
+        AppTestSupport.loadRules(screen, "90x5");
+        RecordsTest.buy("07,45");
+        View refund = RecordsTest.details(RecordsTest.buy("07,45")).findViewById(R.id.bt_betting_detail_refund);
+        refund.performClick();
+        waitFor(() -> refund.getVisibility() == View.GONE);
+
+        VictoryDefeatActivity pick = VictoryBettingTest.openGame(VictoryDefeatActivity.class, 15);
+        for (int match = 0; match < 14; match++) {
+            VictoryBettingTest.pick(pick, match, R.id.tv_victory_three);
+        }
+        VictoryBettingTest.pick(pick, 14, R.id.tv_victory_one, R.id.tv_victory_six, R.id.tv_victory_nine); // 2 bets, 20 N
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.button_sure).performClick();
+        VictoryBettingTest.buy(Robolectric.buildActivity(VictoryConfirmActivity.class,
+                AppTestSupport.started(pick, VictoryConfirmActivity.class)).setup().get());
+
+        pull(screen.findViewById(R.id.srl_receiving));
+        waitFor(() -> sales(screen, "Millionaire 14+1") == millionaire + 20);
+        assertEquals(drawGame + 100, sales(screen, "90x5"), 0);
     }
 }

@@ -49,8 +49,15 @@ public class S90x5BettingTest {
         HostPrinter.pair();
     }
 
-    /** Buying with no printer connected opens the connect dialog; the user connects the paired printer. */
+    /**
+     * Buying with no printer connected opens the connect dialog; the user connects the paired printer.
+     * A printer still connected from an earlier purchase is kept, as the app keeps it.
+     */
     public static void connectPrinter(Activity cart) throws Exception {
+        DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+        if (printer != null && printer.getConnState()) {
+            return;
+        }
         int orders = StandInServer.start().drawGames.orders.size();
         cart.findViewById(R.id.button_add).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

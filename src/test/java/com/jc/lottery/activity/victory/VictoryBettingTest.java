@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.StandInServer;
 import host.HostPrinter;
 
@@ -46,7 +48,7 @@ public class VictoryBettingTest {
     }
 
     /** Opens a game's screen as its home tile does and waits for the matches. */
-    private static <T extends Activity> T openGame(Class<T> game, int matches) {
+    public static <T extends Activity> T openGame(Class<T> game, int matches) {
         T activity = Robolectric.buildActivity(game, new Intent(RuntimeEnvironment.getApplication(), game)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rel_victory);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == matches);
@@ -54,7 +56,7 @@ public class VictoryBettingTest {
     }
 
     /** Scrolls the match list to a match and taps these options of it. */
-    private static void pick(Activity activity, int match, int... options) {
+    public static void pick(Activity activity, int match, int... options) {
         RecyclerView list = activity.findViewById(R.id.rel_victory);
         list.scrollToPosition(match);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -76,12 +78,13 @@ public class VictoryBettingTest {
     }
 
     /** Connects the printer, buys, and returns the order the server kept once the success screen opens. */
-    private JsonObject buy(Activity confirm) throws Exception {
+    public static JsonObject buy(Activity confirm) throws Exception {
         S90x5BettingTest.connectPrinter(confirm);
         confirm.findViewById(R.id.button_add).performClick();
         waitFor(confirm::isFinishing);
         assertEquals(VictoryBettingSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        JsonObject order = server.victoryGames.orders.get(server.victoryGames.orders.size() - 1);
+        List<JsonObject> orders = StandInServer.start().victoryGames.orders;
+        JsonObject order = orders.get(orders.size() - 1);
         assertTrue(order.get("printed").getAsBoolean());
         assertTrue(HostPrinter.toBitmap(HostPrinter.received()).getHeight() > 300);
         return order;

@@ -279,6 +279,7 @@ public class LoginNewestActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
 
                     }

@@ -63,6 +63,7 @@ public class LoginOpayActivity extends BaseActivity {
         new FullScreenUtil().fullScreen(this);
 
         loadPermission();
+        getDataFromBrowser();
     }
 
     //  opay 登录回调 用登陆逻辑自动登录
@@ -330,6 +331,7 @@ public class LoginOpayActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
 
                     }

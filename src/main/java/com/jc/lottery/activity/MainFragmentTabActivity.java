@@ -57,6 +57,9 @@ public class MainFragmentTabActivity extends BaseActivity {
             return; // RadioGroup.check reports the same tab twice
         }
         if (tabs[index] == null) {
+            tabs[index] = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        }
+        if (tabs[index] == null) {
             tabs[index] = newTab(index);
             if (tabs[index] == null) {
                 return;
@@ -65,11 +68,18 @@ public class MainFragmentTabActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(tabs[currentTab]);
+        } else {
+            for (int i = 0; i < tabs.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (i != index && restored != null) {
+                    transaction.hide(restored);
+                }
+            }
         }
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.fl_main_content, tabs[index]);
+            transaction.add(R.id.fl_main_content, tabs[index], "tab" + index);
         }
         transaction.commit();
         currentTab = index;

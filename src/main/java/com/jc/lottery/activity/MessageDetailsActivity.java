@@ -15,6 +15,7 @@ import com.jc.lottery.bean.resp.DailyReportsBean;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.LogUtils;
 import com.jc.lottery.util.SPUtils;
+import com.jc.lottery.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -117,6 +118,7 @@ public class MessageDetailsActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.refresh_failed));
                         }
                     }
 

@@ -159,6 +159,7 @@ public class PersonalInformationActivity extends BaseActivity implements android
                                 ToastUtils.showShort(jsonObject.getString("message"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
 
                     }

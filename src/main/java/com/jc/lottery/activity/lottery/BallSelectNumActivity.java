@@ -161,6 +161,7 @@ public class BallSelectNumActivity extends BaseActivity {
                             JSONObject openNumber = new JSONObject(response.body()).getJSONObject("openNumber");
                             if (openNumber.has("prizeNum")) {
                                 lastDraw.add("No." + openNumber.getString("draw") + "   " + openNumber.getString("prizeNum"));
+                                ((ArrayAdapter<?>) _37x6SelectListview.getAdapter()).notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -26,6 +26,7 @@ import com.lzy.okgo.model.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -97,6 +98,11 @@ public class LotterySettlementNewestActivity extends BaseActivity {
                                 endTime = jsonObject.getString("deadline");
                                 settlementTimeStamp = jsonObject.getLong("settlementTimeStamp");
                                 deadlineStamp = jsonObject.getLong("deadlineStamp");
+                                Calendar startCalendar = Calendar.getInstance();
+                                startCalendar.setTimeInMillis(settlementTimeStamp);
+                                startYear = startCalendar.get(Calendar.YEAR);
+                                startMonth = startCalendar.get(Calendar.MONTH) + 1;
+                                startDay = startCalendar.get(Calendar.DAY_OF_MONTH);
                                 if (!time.equals("0")) {
                                     tvLotterySettlementStarts.setText(time);
                                 } else {
@@ -121,6 +127,14 @@ public class LotterySettlementNewestActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -128,6 +128,7 @@ public class LotterySettlementPreviewsActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
                     }
 

@@ -245,8 +245,8 @@ public class k3SunmiActivity extends BaseActivity implements SensorEventListener
 
     //传感器
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (mSensorManager != null) {
             Sensor mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -287,7 +287,7 @@ public class k3SunmiActivity extends BaseActivity implements SensorEventListener
     @Override
     protected void onPause() {
         super.onPause();
-        // The listener registered in onStart is released here.
+        // The listener registered in onResume is released here.
         if (mSensorManager != null) {
             try {
                 mSensorManager.unregisterListener(this);
@@ -694,6 +694,7 @@ public class k3SunmiActivity extends BaseActivity implements SensorEventListener
         oneNumSelect = "";
         twoNumSelect = "";
         threeNumSelect = "";
+        isRandomSelection = "0";
         oneSelectAdapter.notifyDataSetChanged();
         twoSelectAdapter.notifyDataSetChanged();
         threeSelectAdapter.notifyDataSetChanged();

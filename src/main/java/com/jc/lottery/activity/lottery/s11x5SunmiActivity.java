@@ -150,8 +150,8 @@ public class s11x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // 传感器摇晃功能
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (null != mSensorManager) {
@@ -492,6 +492,10 @@ public class s11x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
                             sendBroadcast(mIntent_ga);
                             finish();
                         } else {
+                            if (pos >= gameAddList.size()) {
+                                ToastUtils.showShort(getString(R.string.rules_game));
+                                break;
+                            }
                             Intent intent = new Intent(this, s11x5SunmiBettingActivity.class);
                             intent.putParcelableArrayListExtra("haoma", aList);
                             intent.putExtra("gamePlayNum", gameAddList.get(pos).getGamePlayNum());

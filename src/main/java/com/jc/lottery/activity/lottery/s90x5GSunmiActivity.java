@@ -213,9 +213,9 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
 
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Registered in onStart and removed in onPause.
+    protected void onResume() {
+        super.onResume();
+        // Registered in onResume and removed in onPause.
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (mSensorManager != null) {
             Sensor mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -504,10 +504,10 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
     }
 
     public void setByText(int s) {
-        if (gameAddList.get(pos).getGamePlayNum().equals("90x5G006")) {
+        if (pos < gameAddList.size() && gameAddList.get(pos).getGamePlayNum().equals("90x5G006")) {
             // For 90x5G006 the count is scaled by 89, so a count of 1 shows 89 bets and a count of
-            // 2 shows 178. This reads gameAddList at pos, so the list must already hold an entry
-            // at that index.
+            // 2 shows 178. This reads gameAddList at pos only when the list holds an entry at
+            // that index.
             s = s * 89;
         } else {
             // Also scales when the current tab is not 90x5G006 but the play number passed in the
@@ -607,6 +607,10 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
                             return;
                         }
 
+                        if (pos >= gameAddList.size()) {
+                            ToastUtils.showShort(getString(R.string.rules_game));
+                            return;
+                        }
                         Intent intent = new Intent(s90x5GSunmiActivity.this, s90x5GSunmiBettingActivity.class);
                         // 第一个参数是对象或者是对象的集合
                         intent.putParcelableArrayListExtra("haoma", defaultBalls);
@@ -787,12 +791,10 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
 
                     @Override
                     public void vOnSuccess(Response<String> response) {
-                        // The date and the raw body are saved before parsing. A body that fails to
-                        // parse is therefore still used from the cache, through setGame, for the
-                        // rest of that day.
-                        SPUtils.save(s90x5GSunmiActivity.this, "time90x5G", today);
+                        // The date and the raw body are saved once the list has parsed with at
+                        // least one entry, and are then used through setGame for the rest of
+                        // that day.
                         LogUtils.e("  90选5   " + response.body());
-                        SPUtils.save(s90x5GSunmiActivity.this, "data90x5G", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             JSONArray jsonArray = jsonObject.getJSONArray("gameAddList");
@@ -803,6 +805,8 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
                             // The first entry starts selected. showGame takes the last entry with
                             // isType true as pos.
                             gameAddList.get(0).setType(true);
+                            SPUtils.save(s90x5GSunmiActivity.this, "time90x5G", today);
+                            SPUtils.save(s90x5GSunmiActivity.this, "data90x5G", response.body());
                             tvS90x5Select.setText(gameAddList.get(0).getGamePlayName());
 
                             gameAdapter = new s90x5GTopAdapter(s90x5GSunmiActivity.this);
@@ -830,8 +834,10 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showGameListError();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showGameListError();
                         }
                     }
 
@@ -842,6 +848,13 @@ public class s90x5GSunmiActivity extends BaseActivity implements AdapterView.OnI
                         finish();
                     }
                 });
+    }
+
+    private void showGameListError() {
+        if (gameAddList.isEmpty()) {
+            ToastUtils.showLong("Failed to get the game list, please try again later");
+            finish();
+        }
     }
 
     private void setGame(String data) {

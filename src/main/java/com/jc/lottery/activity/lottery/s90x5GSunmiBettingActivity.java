@@ -250,9 +250,14 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                Looper.prepare();
-                ToastUtils.showShort(getString(R.string.connectedscusses));
-                Looper.loop();
+                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId] != null
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId].getConnState();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                    }
+                });
             }
         }.start();
     }
@@ -513,6 +518,11 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        try {
+            unregisterReceiver(mReceiverss);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         instance.getGroup().clear();
     }
 
@@ -596,6 +606,7 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
         }else if("2".equals("2")){
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[ids] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[ids].getConnState()) {
                 PrintDeviceUtil.connDevice(this);
+                ToastUtils.showShort(getString(R.string.print_error));
                 return;
             }
             LogUtils.e(" commond == "+DeviceConnFactoryManager.getDeviceConnFactoryManagers()[ids].getCurrentPrinterCommand());
@@ -737,6 +748,8 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
         String temp_default="";
         String terminal = SPUtils.look(this, "user_activation_code", temp_default);
         if (TextUtils.isEmpty(terminal)) {
+            ProgressUtil.dismissProgressDialog();
+            button_add.setEnabled(true);
             ToastUtils.showShort(getString(R.string.needreactivte));
         } else {
             infoBean.setTerminal(terminal);
@@ -914,7 +927,7 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.btlottery_delete:
-                if (gamePlayNums != 0) {
+                if (gamePlayNums != 0 && instance.getGroup().size() > 0) {
                     Payment payment = instance.getGroup().get(0);
                     instance.getGroup().clear();
                     instance.getGroup().add(payment);
@@ -1088,9 +1101,15 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
 
         Payment payment = new Payment();
         payment.setMumber(number);
-        payment.setBetting(group.get(0).getBetting());
-        payment.setZuheType(group.get(0).getZuheType());
-        payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        if (group.size() > 0) {
+            payment.setBetting(group.get(0).getBetting());
+            payment.setZuheType(group.get(0).getZuheType());
+            payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        } else {
+            payment.setBetting(1);
+            payment.setZuheType("单式");
+            payment.setIsRandomSelection("1");
+        }
         payment.setType(type);
         group.add(payment);
         adapter.setGroup(group);

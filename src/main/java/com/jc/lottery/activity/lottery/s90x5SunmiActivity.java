@@ -180,8 +180,8 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         if (mSensorManager != null) {
             Sensor mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -492,7 +492,7 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
     //设置注数 number
     public void setByText(int s) {
 
-        if (gameAddList.get(pos).getGamePlayNum().equals("90x5006")) {
+        if (!gameAddList.isEmpty() && gameAddList.get(pos).getGamePlayNum().equals("90x5006")) {
             s = s * 89;
         } else if (!gamePlayNum.equals("")) {
             if (gamePlayNum.equals("90x5006")) {
@@ -608,6 +608,10 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
                             finish();
 
                         } else {
+                            if (pos >= gameAddList.size()) {
+                                ToastUtils.showShort(getString(R.string.rules_game));
+                                break;
+                            }
 
                             Intent intent = new Intent(this, s90x5SunmiBettingActivity.class);
                             intent.putParcelableArrayListExtra("haoma", haoMaList);
@@ -751,13 +755,13 @@ public class s90x5SunmiActivity extends BaseActivity implements AdapterView.OnIt
                     @Override
                     public void vOnSuccess(Response<String> response) {
 
-                        SPUtils.save(s90x5SunmiActivity.this, "time90x5", today);
                         LogUtils.e("  90选5   " + response.body());
-                        SPUtils.save(s90x5SunmiActivity.this, "data90x5", response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
 
                             JSONArray playList = jsonObject.getJSONArray("gameAddList");
+                            SPUtils.save(s90x5SunmiActivity.this, "time90x5", today);
+                            SPUtils.save(s90x5SunmiActivity.this, "data90x5", response.body());
 
                             Type type = new TypeToken<List<GameAddListBean>>() {
                             }.getType();

@@ -244,6 +244,7 @@ public class FootBallDetailsActivity extends BaseActivity {
                             }
                             ToastUtils.showShort(jsonObject.getString("message"));
                         } catch (JSONException e) {
+                            ToastUtils.showShort("Refund status unknown, please check the order");
                             e.printStackTrace();
                         }
                     }

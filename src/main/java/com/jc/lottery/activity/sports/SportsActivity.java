@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,6 +175,16 @@ public class SportsActivity extends BaseActivity implements ViewPager.OnPageChan
         //获得ViewPager对象中的每个View
         public Fragment getItem(int position) {
             return list.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            if (fragment instanceof SportsMatchesFragment) {
+                sportsMatchesFragment = (SportsMatchesFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -179,7 +179,9 @@ public class SportsAllActivity extends BaseActivity {
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelect(select);
         }
-        sportsAllCardAdapter.notifyDataSetChanged();
+        if (sportsAllCardAdapter != null) {
+            sportsAllCardAdapter.notifyDataSetChanged();
+        }
     }
 
     // 获取盘口数据

@@ -169,6 +169,7 @@ public class SportsLeaguesActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.refresh_failed));
                         }
                         ProgressUtil.dismissProgressDialog();
                     }

@@ -129,6 +129,7 @@ public class VictoryBettingDetailActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.refresh_failed));
                         }
                     }
 

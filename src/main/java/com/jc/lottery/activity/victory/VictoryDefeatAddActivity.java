@@ -95,6 +95,7 @@ public class VictoryDefeatAddActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.get_info_fail));
                         }
                     }
 

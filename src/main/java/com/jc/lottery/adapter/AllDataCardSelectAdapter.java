@@ -129,8 +129,8 @@ public class AllDataCardSelectAdapter extends RecyclerView.Adapter<AllDataCardSe
             holder.tvMatchesValue.setVisibility(View.VISIBLE);
             holder.tvMatchesValues.setVisibility(View.GONE);
         }
-        // Rows with a null name are not rebound, so they keep whatever the recycled holder showed
-        // before.
+        // Rows with a null name are cleared and cannot be tapped, so they show nothing left from a
+        // recycled holder.
         if (name != null) {
             // Open selections get a click listener and a background that shows whether they are
             // chosen. Suspended ones get the grey background and the marker image.
@@ -183,6 +183,13 @@ public class AllDataCardSelectAdapter extends RecyclerView.Adapter<AllDataCardSe
                 holder.tvMatchesValues.setText(list.get(position).getPrice());
                 holder.imgMatchesOne.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.llySelect.setOnClickListener(null);
+            holder.llySelect.setBackgroundResource(0);
+            holder.tvMatchesName.setText("");
+            holder.tvMatchesValue.setText("");
+            holder.tvMatchesValues.setText("");
+            holder.imgMatchesOne.setVisibility(View.GONE);
         }
     }
 

@@ -113,6 +113,13 @@ public class BettingFootBallDetailsAdapter extends RecyclerView.Adapter<BettingF
                   holder.viewState.setBackgroundResource(R.drawable.football_details_type_return_bg);
               }
           }
+        } else {
+            holder.tvBettingItemName.setText("");
+            holder.tvBettingItemOdds.setText("");
+            holder.tvBettingItemMoney.setText("");
+            holder.tvBettingItemTeam.setText("");
+            holder.tvBettingItembet.setText("");
+            holder.viewState.setBackgroundResource(0);
         }
     }
 

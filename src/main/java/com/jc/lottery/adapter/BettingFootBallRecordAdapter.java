@@ -103,6 +103,7 @@ public class BettingFootBallRecordAdapter extends RecyclerView.Adapter<BettingFo
         // order code keeps its earlier texts, but still gets a click listener.
         String bean = list.get(position).getOrderCode();
         if (bean != null) {
+            holder.tvBettingItemId.setText(bean);
             // Bet mode "05" shows the multiples label. Every other mode, including unknown ones,
             // shows singles.
             if (!list.get(position).getBetMode().equals("05")) {

@@ -49,14 +49,13 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
     @Override
     public LottoScannerDetailHolderView onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = mInflater.inflate(R.layout.lotto_scanner_detail_item, parent, false);
-        LottoScannerDetailHolderView vh = new LottoScannerDetailHolderView(view);
-        // The listener receives viewType, which is fixed when the holder is created.
-        // getItemViewType is not overridden, so this is always 0, not the row position.
+        final LottoScannerDetailHolderView vh = new LottoScannerDetailHolderView(view);
+        // The listener receives the holder's current adapter position at click time.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, vh.getAdapterPosition());
                 }
             }
         });
@@ -74,8 +73,8 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
             holder.tvItemOne.setText(list.get(position).getWinNum());
             holder.tvItemTwo.setText(MoneyUtil.getIns().GetMoney(list.get(position).getWinMoney()));
             int play_name_temp = 0;
-            // For "90x5", the level code is first mapped to an index 0–3 and then to a label.
-            // Codes other than 90x5001 to 90x5004 leave mposition at -1 and play_name_temp at 0.
+            // For "90x5", the level code is first mapped to an index 0–4 and then to a label.
+            // Codes other than 90x5001 to 90x5005 leave mposition at -1 and play_name_temp at 0.
             if (game.equals("90x5")) {
                 int mposition = -1;
                 String api_play = list.get(position).getWinLevel();
@@ -92,6 +91,9 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
                     case "90x5004":
                         mposition = 3;
                         break;
+                    case "90x5005":
+                        mposition = 4;
+                        break;
                     default:
                         break;
                 }
@@ -107,6 +109,9 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
                         break;
                     case 3:
                         play_name_temp = R.string.winlevel_90_4;
+                        break;
+                    case 4:
+                        play_name_temp = R.string.winlevel_90_5;
                         break;
                     default:
                         break;
@@ -148,8 +153,8 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
                         break;
                 }
             }
-            // play_name_temp has to hold a string resource id at this point.
-            String temp_play = mContext.getString(play_name_temp);
+            // play_name_temp is 0 when no label applies; the label is then left empty.
+            String temp_play = play_name_temp != 0 ? mContext.getString(play_name_temp) : "";
             holder.tvItemThree.setText(temp_play);
         }
     }

@@ -106,7 +106,7 @@ public class MatchesDataAdapter extends RecyclerView.Adapter<MatchesDataAdapter.
 
         tf = Typeface.createFromAsset(mContext.getAssets(), "paytone.ttf");
 
-        // A row whose home team name is null is skipped entirely, so none of its views is updated.
+        // A row whose home team name is null has its header, names and market list cleared.
         if (matchesName != null) {
 
             // An empty competition name hides the header with GONE, so it takes no space. A null
@@ -134,6 +134,11 @@ public class MatchesDataAdapter extends RecyclerView.Adapter<MatchesDataAdapter.
                     sportsMatchesFragment, list.get(position), new FootballSupplementBean());
             myLotteryAdapter.setList(list.get(position).getMarketTypeList());
             holder.relMatches.setAdapter(myLotteryAdapter);
+        } else {
+            holder.tvMatchesTop.setVisibility(View.GONE);
+            holder.tvMatchesName.setText("");
+            holder.tvMatchesCardName.setText("");
+            holder.relMatches.setAdapter(null);
         }
 
     }

@@ -135,7 +135,7 @@ public class MatchesDataCardSelectAdapter extends RecyclerView.Adapter<MatchesDa
 
         tf = Typeface.createFromAsset(mContext.getAssets(), "paytone.ttf");
 
-        // A selection with a null name leaves the cell untouched.
+        // A selection with a null name clears the cell, which may hold an earlier binding.
         if (matchesName != null) {
             if (!list.get(position).isSuspended()) {
 
@@ -198,6 +198,11 @@ public class MatchesDataCardSelectAdapter extends RecyclerView.Adapter<MatchesDa
                 holder.imgMatchesOne.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            holder.tvMatchesOne.setOnClickListener(null);
+            holder.tvMatchesOne.setBackgroundResource(0);
+            holder.tvMatchesOne.setText("");
+            holder.imgMatchesOne.setVisibility(View.GONE);
         }
 
     }

@@ -99,6 +99,8 @@ public class MatchesDatasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.tvMatchesCardName.setText(first.getName());
             }
             marketTypeBean.add(first);
+        } else {
+            holder.tvMatchesCardName.setText("");
         }
         holder.relMatches.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         MatchesDataCardAdapter cardAdapter;

@@ -110,6 +110,7 @@ public class MyLotterysAdapter extends RecyclerView.Adapter<MyLotterysAdapter.My
             holder.tvLotteryMoney.setText(FormatUtil.addComma(MoneyUtil.getIns().GetMoney(list.get(position).getPoolMoney()))+" "+ mContext.getString(R.string.price_unit));
         }
 
+        holder.tvLotteryTime.setVisibility(View.VISIBLE);
         if (list.get(position).getStopNoticeTime() != null) {
             if (list.get(position).getStopNoticeTime().equals("Cash instant win")){
                 holder.tvLotteryTime.setVisibility(View.GONE);

@@ -47,14 +47,13 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardHolderVi
     @Override
     public ScratchCardHolderView onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = mInflater.inflate(R.layout.scratch_card_item, parent, false);
-        ScratchCardHolderView holder = new ScratchCardHolderView(view);
-        // The row click reports viewType, the value fixed when the holder was created, rather than
-        // the bound position.
+        final ScratchCardHolderView holder = new ScratchCardHolderView(view);
+        // The row click reports the holder's current adapter position.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });
@@ -63,7 +62,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardHolderVi
 
     @Override
     public void onBindViewHolder(ScratchCardHolderView holder, final int position) {
-        // Rows whose lottery name is null are left exactly as the recycled holder had them.
+        // Rows whose lottery name is null are cleared of anything the recycled holder had shown.
         String bean = list.get(position).getLotteryName();
         if (bean != null) {
             // The font is loaded from assets/scratch.ttf on every bind. A missing asset makes
@@ -141,6 +140,13 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardHolderVi
                     mContext.showList(position);
                 }
             });
+        } else {
+            holder.tvScratchGame.setText("");
+            holder.tvScratchMoney.setText("");
+            holder.relSItemOne.setVisibility(View.GONE);
+            holder.relSItemTwo.setVisibility(View.GONE);
+            holder.imgScratch.setImageDrawable(null);
+            holder.relScratch.setOnClickListener(null);
         }
     }
 

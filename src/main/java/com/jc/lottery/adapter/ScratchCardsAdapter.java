@@ -49,12 +49,12 @@ public class ScratchCardsAdapter extends RecyclerView.Adapter<ScratchCardHolderV
     @Override
     public ScratchCardHolderView onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = mInflater.inflate(R.layout.scratch_card_item, parent, false);
-        ScratchCardHolderView holder = new ScratchCardHolderView(view);
+        final ScratchCardHolderView holder = new ScratchCardHolderView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });

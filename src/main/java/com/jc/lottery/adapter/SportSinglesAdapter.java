@@ -79,10 +79,15 @@ public class SportSinglesAdapter extends RecyclerView.Adapter<SportSinglesAdapte
         String bean = list.get(position).getOdds();
 
 
+        // A recycled holder's previous watcher is removed first, so one edit runs one watcher.
+        if (holder.moneyWatcher != null) {
+            holder.tvSinglesItemTipContent.removeTextChangedListener(holder.moneyWatcher);
+            holder.moneyWatcher = null;
+        }
+
         if (bean != null) {
-            // The watcher is added on every bind and never removed, so a recycled holder's field
-            // can run several watchers for one edit.
-            holder.tvSinglesItemTipContent.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on each bind and kept on the holder.
+            holder.moneyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +117,8 @@ public class SportSinglesAdapter extends RecyclerView.Adapter<SportSinglesAdapte
                     // Called after the bean is updated so the fragment sums the new amount.
                     mContext.totalMoney();
                 }
-            });
+            };
+            holder.tvSinglesItemTipContent.addTextChangedListener(holder.moneyWatcher);
             // The watcher is already attached, so this setText also runs it. The stored amount is
             // re-saved and the total recalculated on every bind.
             holder.tvSinglesItemTipContent.setText(list.get(position).getMoney());
@@ -222,6 +228,7 @@ public class SportSinglesAdapter extends RecyclerView.Adapter<SportSinglesAdapte
         TextView tvSinglesItemPrice;
         @BindView(R.id.tv_singles_item_tip_content)
         EditText tvSinglesItemTipContent;
+        TextWatcher moneyWatcher;
 
         public MatchesDataHolderView(View itemView) {
             super(itemView);

@@ -114,15 +114,15 @@ public class SportsAllCardAdapter extends RecyclerView.Adapter<SportsAllCardAdap
             holder.relMatchesSelect.setLayoutManager(new GridLayoutManager(mContext, 1));
 
             // The column header shows only for groups with more than one entry and at least one
-            // name. The second name is read without a size check, so this branch needs at least
-            // two names. A third column shows only when there are exactly three.
+            // name. The second column stays empty when there is only one name. A third column
+            // shows only when there are exactly three.
             if (list.get(position).getGroupList().size()>1&&list.get(position).getSelectName().size()>0){
                 // type is one field shared by all rows. It is set just before the nested adapter
                 // is built so that adapter gets this row's value.
                 type = true;
                 holder.llySportsAllName.setVisibility(View.VISIBLE);
                 holder.tvSportsAllValueOne.setText(list.get(position).getSelectName().get(0));
-                holder.tvSportsAllValueTwo.setText(list.get(position).getSelectName().get(1));
+                holder.tvSportsAllValueTwo.setText(list.get(position).getSelectName().size()>1 ? list.get(position).getSelectName().get(1) : "");
                 if (list.get(position).getSelectName().size()==3){
                     holder.tvSportsAllValueThree.setVisibility(View.VISIBLE);
                     holder.tvSportsAllValueThree.setText(list.get(position).getSelectName().get(2));

@@ -79,8 +79,7 @@ public class SportsAllCardListAdapter extends RecyclerView.Adapter<SportsAllCard
     public void onBindViewHolder(MatchesDataHolderView holder, final int position) {
         String bean = list.get(position).getId();
         tf = Typeface.createFromAsset(mContext.getAssets(), "paytone.ttf");
-        // A row with a null id binds nothing, so its recycled holder keeps whatever it showed
-        // last.
+        // A row with a null id shows no label and an empty grid.
         if (bean != null) {
             // Columns follow the selection count, capped at 3. For example, 1 or 2 selections give
             // 1 or 2 columns, 5 selections give 3 columns over two rows, and an empty list falls
@@ -135,6 +134,9 @@ public class SportsAllCardListAdapter extends RecyclerView.Adapter<SportsAllCard
             holder.relMatchesSelect.setDrawingCacheEnabled(true);
             holder.relMatchesSelect.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             holder.relMatchesSelect.setAdapter(myLotteryAdapter);
+        } else {
+            holder.tvSportsAllHandicap.setVisibility(View.GONE);
+            holder.relMatchesSelect.setAdapter(null);
         }
 
     }

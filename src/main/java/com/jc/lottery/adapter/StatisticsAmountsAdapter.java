@@ -56,7 +56,7 @@ public class StatisticsAmountsAdapter extends RecyclerView.Adapter<StatisticsAmo
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
 
             }
@@ -68,7 +68,7 @@ public class StatisticsAmountsAdapter extends RecyclerView.Adapter<StatisticsAmo
     public void onBindViewHolder(StatisticsAmountsHolderView holder, final int position) {
 
         String bean = list.get(position).getGameAlis();
-        // A row with a null alias is left showing whatever its recycled holder last displayed.
+        // A row with a null alias has its recycled holder's texts cleared.
         if (bean != null) {
             holder.itemGame.setText(list.get(position).getGameAlis());
             holder.itemName.setText(list.get(position).getShowName());
@@ -80,6 +80,11 @@ public class StatisticsAmountsAdapter extends RecyclerView.Adapter<StatisticsAmo
                 holder.itemSales.setText(MoneyUtil.getIns().GetMoney(list.get(position).getSales()));
             }
             holder.itemCashes.setText(MoneyUtil.getIns().GetMoney(list.get(position).getCashes()));
+        } else {
+            holder.itemGame.setText("");
+            holder.itemName.setText("");
+            holder.itemSales.setText("");
+            holder.itemCashes.setText("");
         }
     }
 

@@ -58,7 +58,7 @@ public class VictoryAddAdapter extends RecyclerView.Adapter<VictoryAddHolderView
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });
@@ -68,8 +68,8 @@ public class VictoryAddAdapter extends RecyclerView.Adapter<VictoryAddHolderView
     @Override
     public void onBindViewHolder(final VictoryAddHolderView holder, final int position) {
 
-        // Rows with a null game name are bound with no text, visibility or listeners, so a
-        // recycled holder keeps whatever the last bound row left in it.
+        // Rows with a null game name get their text and toggle listeners cleared; visibility and
+        // backgrounds keep whatever the last bound row left in a recycled holder.
         String data = list.get(position).getGame_name();
         if (data != null) {
             // A non-null gameType other than "0" shows the views in the constraint group and hides
@@ -249,6 +249,18 @@ public class VictoryAddAdapter extends RecyclerView.Adapter<VictoryAddHolderView
                     showListNum();
                 }
             });
+        } else {
+            holder.tvOneNum.setText("");
+            holder.itemHostName.setText("");
+            holder.tvOne.setText("");
+            holder.itemAwayName.setText("");
+            holder.tvTwo.setText("");
+            holder.itemTime.setText("");
+            for (View toggle : new View[]{holder.tvVictoryHostOne, holder.tvVictoryHostTwo, holder.tvVictoryHostThree,
+                    holder.tvVictoryHostFour, holder.tvVictoryHostFive, holder.tvVictoryAwayOne, holder.tvVictoryAwayTwo,
+                    holder.tvVictoryAwayThree, holder.tvVictoryAwayFour, holder.tvVictoryAwayFive}) {
+                toggle.setOnClickListener(null);
+            }
         }
     }
 

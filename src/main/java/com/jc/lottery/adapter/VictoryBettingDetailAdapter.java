@@ -68,7 +68,7 @@ public class VictoryBettingDetailAdapter extends RecyclerView.Adapter<VictoryBet
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });
@@ -176,8 +176,11 @@ public class VictoryBettingDetailAdapter extends RecyclerView.Adapter<VictoryBet
                 }
             }
 
-            // The fourth view is unused in the three-option layout.
+            // The fourth to seventh views are unused in the three-option layout.
             holder.tvVictoryFour.setVisibility(View.GONE);
+            holder.tvVictoryFive.setVisibility(View.GONE);
+            holder.tvVictorySix.setVisibility(View.GONE);
+            holder.tvVictorySeven.setVisibility(View.GONE);
         } else {
             // Four or more entries selects the nine-option layout, which reads indexes 0 to 8. The
             // list must hold at least nine entries.

@@ -74,7 +74,7 @@ public class VictoryBettingDetailAddAdapter extends RecyclerView.Adapter<Victory
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });

@@ -60,7 +60,7 @@ public class VictoryConfirmAddAdapter extends RecyclerView.Adapter<VictoryConfir
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, viewType);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             }
         });

@@ -99,13 +99,15 @@ public class PrintDataAdapter extends RecyclerView
                         LinearLayoutManager layout = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                         holder.relMatches.setLayoutManager(layout);
                         // Only the first market type is shown. With no market types, the card name
-                        // text is not set.
+                        // text is cleared.
                         if (bean.getMarketTypeList().size()>0){
                             if (bean.getMarketTypeList().get(0).getIsHandicap().equals("1")) {
                                 holder.tvMatchesCardName.setText(bean.getMarketTypeList().get(0).getName() + " " + bean.getMarketTypeList().get(0).getHandicap());
                             } else {
                                 holder.tvMatchesCardName.setText(bean.getMarketTypeList().get(0).getName());
                             }
+                        } else {
+                            holder.tvMatchesCardName.setText("");
                         }
                         // Both arrow images stay hidden on every match row.
                         holder.imgMatchesLeft.setVisibility(View.GONE);

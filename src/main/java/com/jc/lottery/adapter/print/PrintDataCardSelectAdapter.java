@@ -65,7 +65,7 @@ public class PrintDataCardSelectAdapter extends RecyclerView.Adapter<PrintDataCa
         //对view进行绑定
         String name = list.get(position).getName();
         tf = Typeface.createFromAsset(mContext.getAssets(), "paytone.ttf");
-        // Rows with a null name are not bound at all.
+        // Rows with a null name get empty text on the first background.
         if (null != name) {
             // When isType is true the cell gets the second background with white name text;
             // otherwise it gets the first background with grey text.
@@ -78,6 +78,9 @@ public class PrintDataCardSelectAdapter extends RecyclerView.Adapter<PrintDataCa
                 holder.tvMatchesOne.setBackgroundResource(R.drawable.matches_right_bg_one);
                 holder.tvMatchesOne.setText(Html.fromHtml("<font color=\"#A4A4A4\">" + list.get(position).getName() + "</font><br>" + list.get(position).getPrice()));
             }
+        } else {
+            holder.tvMatchesOne.setBackgroundResource(R.drawable.matches_right_bg_one);
+            holder.tvMatchesOne.setText("");
         }
     }
 

@@ -103,10 +103,12 @@ public class OpenWinDetailsBean implements IMultiItem {
 
     @Override
     public void convert(BaseViewHolder holder) {
-        // A result of 0 leaves the label untouched, so it keeps its previous text.
+        // A result of 0 clears the label, so it does not keep its previous text.
         int palyNameRes = getPalyNameRes(gameAlias, winLevel); //奖等名称资源id
         if (palyNameRes != 0)
             holder.setText(R.id.tv_item_open_win_playname, palyNameRes);
+        else
+            holder.setText(R.id.tv_item_open_win_playname, "");
         // Appending "" keeps betNum from being read as a string resource id by the int overload.
         holder.setText(R.id.tv_item_open_win_num, betNum + "");
         // Shows the per-bet prize, not the bet amount.
@@ -416,7 +418,7 @@ public class OpenWinDetailsBean implements IMultiItem {
                     break;
             }
         }
-        // 0 means no match, and convert then skips the label.
+        // 0 means no match, and convert then clears the label.
         return play_name_temp;
     }
 }

@@ -422,7 +422,12 @@ public class MyLotterysFragment extends BaseFragment {
             SPUtils.save(getContext(),"timeMain",System.currentTimeMillis()+"");
             terminalPerQueryInfo();
         }else {
-            respQueryGameList=new Gson().fromJson(response,Resp_queryGameList.class);
+            try {
+                respQueryGameList=new Gson().fromJson(response,Resp_queryGameList.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+                respQueryGameList=null;
+            }
 
             boolean type=false;
             if (powerDrawNumber.equals("")||jackpotDrawNumber.equals("")){

@@ -346,7 +346,7 @@ public class OrderListFragment extends BaseFragment {
             llyOrderBetPower.setVisibility(View.GONE);
             llyOrderRewardPower.setVisibility(View.GONE);
         }
-        if (game.contains("90x5")) {
+        if (game.replace("90x5G", "").contains("90x5")) {
             llyOrderBet90X5.setVisibility(View.VISIBLE);
             llyOrderReward90X5.setVisibility(View.VISIBLE);
         } else {

@@ -129,6 +129,7 @@ public class ScratchCardFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(getString(R.string.refresh_failed));
                 }
                 ProgressUtil.dismissProgressDialog();
             }

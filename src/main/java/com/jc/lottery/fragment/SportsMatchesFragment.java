@@ -1,6 +1,7 @@
 package com.jc.lottery.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -212,8 +213,8 @@ public class SportsMatchesFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads only when the fragment becomes hidden, not when it is shown again.
-        if (hidden) {
+        // Reloads when the fragment is shown again, not when it becomes hidden.
+        if (!hidden) {
             if (getActivity() != null) {
                 showData(pos);
             }
@@ -377,10 +378,14 @@ public class SportsMatchesFragment extends BaseFragment {
                     bets = FootBallBettingUtil.getInstance(getContext()).getSinglesBets(matches);
                 }
                 final int finalBets = bets;
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FloatBallView.getInstance(getActivity())
+                        FloatBallView.getInstance(activity)
                                 .showText(finalBets + "");
                     }
                 });
@@ -398,9 +403,10 @@ public class SportsMatchesFragment extends BaseFragment {
                         .validationExpired(pos, beting_game_alias)) {
                     TimeSpMatchesDataBean timeSpMatches = SportsSaveUtil.getInstance(getActivity())
                             .getSave(pos, beting_game_alias);
-                    // The field is assigned before the message is sent, so the handler reads the
-                    // new list.
-                    matchesDataBeans = timeSpMatches.getMatchesDataBeans();
+                    // The list and its date travel with the message, so the handler shows only the
+                    // list of the date last asked for.
+                    message.obj = timeSpMatches.getMatchesDataBeans();
+                    message.arg1 = pos;
                     message.what = 1;
                     handler.sendMessage(message);
                 } else {
@@ -424,6 +430,10 @@ public class SportsMatchesFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != pos) {
+                        break;
+                    }
+                    matchesDataBeans = (List<MatchesDataBean>) msg.obj;
                     showGameList(matchesDataBeans);
                     // The cache path dismisses the dialog here. The fetch path dismisses it in the
                     // callbacks of getHttpInfo.

@@ -158,7 +158,11 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().trim().equals("")) {
-                    money = Integer.parseInt(s.toString().trim());
+                    try {
+                        money = Long.parseLong(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        money = Long.MAX_VALUE;
+                    }
                     if (money > 1000000) {
                         money = 1000000;
                         etMultiplesTipContent.setText("" + money);
@@ -241,6 +245,8 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
             tvMultiplesBets.setText("X " + bets);
             tvMultiplesPotentialBonus.setText("Bonus:0");
             tvMultiplesOdds.setText("Total Odds: 0");
+            tvMultiplesPotentialNum.setText("0");
+            tvMultiplesStakeNum.setText("0");
         }
     }
 
@@ -708,6 +714,7 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
             }
         } else if ("2".equals("2")) {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                ToastUtils.showShort(getString(R.string.print_error));
                 PrintDeviceUtil.connDevice(getActivity());
                 return;
             } else {

@@ -142,7 +142,11 @@ public class SportsOrderMultiplesFragment extends BaseFragment implements Multip
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().trim().equals("")) {
-                    money = Integer.parseInt(s.toString().trim());
+                    try {
+                        money = Long.parseLong(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        money = Long.MAX_VALUE;
+                    }
                     if (money > 1000000) {
                         money = 1000000;
                         etMultiplesTipContent.setText(money + "");

@@ -354,6 +354,8 @@ public class SportsOrderSinglesFragment extends BaseFragment implements SinglesS
                                         tvVictoryOk.setEnabled(true);
                                     }
                                 } else {
+                                    ProgressUtil.dismissProgressDialog();
+                                    tvVictoryOk.setEnabled(true);
                                     ToastUtils.showShort(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -440,6 +442,9 @@ public class SportsOrderSinglesFragment extends BaseFragment implements SinglesS
                                 gotoPay(footBallSaveBeans, orderInfo, df.format(Double.parseDouble(minPot))
                                         , sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
                                 tvVictoryOk.setEnabled(true);
+                            } else {
+                                tvVictoryOk.setEnabled(true);
+                                ProgressUtil.dismissProgressDialog();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -673,7 +678,6 @@ public class SportsOrderSinglesFragment extends BaseFragment implements SinglesS
             ToastUtils.showShort(getString(R.string.print_error));
         } else {
             notice_football_ticket();
-            ProgressUtil.dismissProgressDialog();
         }
     }
 

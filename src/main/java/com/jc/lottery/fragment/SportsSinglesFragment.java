@@ -104,6 +104,9 @@ public class SportsSinglesFragment extends BaseFragment implements SinglesSlip {
 
     private SportsPackageActivity sportsPackageActivity;
 
+    public SportsSinglesFragment() {
+    }
+
     public SportsSinglesFragment(SportsPackageActivity sportsPackageActivity) {
         this.sportsPackageActivity = sportsPackageActivity;
     }
@@ -343,6 +346,8 @@ public class SportsSinglesFragment extends BaseFragment implements SinglesSlip {
                                         tvVictoryOk.setEnabled(true);
                                     }
                                 } else {
+                                    ProgressUtil.dismissProgressDialog();
+                                    tvVictoryOk.setEnabled(true);
                                     ToastUtils.showShort(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -430,6 +435,9 @@ public class SportsSinglesFragment extends BaseFragment implements SinglesSlip {
                                     DecimalFormat df = new DecimalFormat("#.00");
                                     gotoPay(footBallSaveBeans, orderInfo, df.format(Double.parseDouble(minPot)), sign, jsonObject.getString("deadline"), jsonObject.getString("buyTime"));
                                     tvVictoryOk.setEnabled(true);
+                                } else {
+                                    tvVictoryOk.setEnabled(true);
+                                    ProgressUtil.dismissProgressDialog();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -19,6 +19,9 @@ public class GetPermissionsUtil {
         List<PermissionsListBean> permissionsList = new ArrayList<>();
         Type listType = new TypeToken<List<PermissionsListBean>>(){}.getType();
       permissionsList = new Gson().fromJson(data, listType);
+        if (permissionsList == null) {
+            return b;
+        }
 
         for(int i=0;i<permissionsList.size();i++){
             if(permissionsList.get(i).getAlias().indexOf(per) != -1){

@@ -1796,7 +1796,7 @@ public class BitmapPrintUtil {
             } else {
                 bonusAll = ((Double.parseDouble(maxTicket) - Integer.parseInt(orderInfo.getTotalMoney()) / 100) * Integer.parseInt(bonusTicket) / 100.0);
             }
-            DecimalFormat doubleFormat = new DecimalFormat("#.00");
+            DecimalFormat doubleFormat = new DecimalFormat("0.00");
             tvPrintBonus.setText(doubleFormat.format(bonusAll) + "");
 
             // A max of 0 marks a single payout value, so both the min and max lines show min.

@@ -38,7 +38,7 @@ public class NumbersDatePicker {
     private String two = "";
     private String three = "";
     private int s = 1; // 控制各模式的球
-    private static int num = 1;
+    private int num = 1;
     private String title = ""; // 控制标题
 
     private List<String> numsList1 = new ArrayList<>();

@@ -978,9 +978,14 @@ public class BallBettingSunmiActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                Looper.prepare();
-                ToastUtils.showShort(getString(R.string.connectedscusses));
-                Looper.loop();
+                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                    }
+                });
             }
         }.start();
     }

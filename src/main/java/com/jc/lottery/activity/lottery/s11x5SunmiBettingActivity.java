@@ -235,9 +235,14 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                Looper.prepare();
-                ToastUtils.showShort(getString(R.string.connectedscusses));
-                Looper.loop();
+                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                    }
+                });
             }
         }.start();
     }

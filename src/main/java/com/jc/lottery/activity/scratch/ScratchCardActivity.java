@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.support.v7.widget.GridLayoutManager;
@@ -176,9 +177,14 @@ public class ScratchCardActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                Looper.prepare();
-                ToastUtils.showShort(getString(R.string.connectedscusses));
-                Looper.loop();
+                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                    }
+                });
             }
         }.start();
     }

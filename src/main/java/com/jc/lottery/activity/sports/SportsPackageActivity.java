@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -154,9 +155,14 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                Looper.prepare();
-                ToastUtils.showShort(getString(R.string.connectedscusses));
-                Looper.loop();
+                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                    }
+                });
 
             }
         }.start();

@@ -3,6 +3,7 @@ package com.jc.lottery.activity.victory;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -146,9 +147,14 @@ public class VictoryConfirmActivity extends BaseActivity {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].openPort();
                     PrintDeviceUtil.cancelDialog();
                     ProgressUtil.dismissProgressDialog();
-                    Looper.prepare();
-                    ToastUtils.showShort(getString(R.string.connectedscusses));
-                    Looper.loop();
+                    final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
+                            && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+                        }
+                    });
                 }
             }.start();
         }

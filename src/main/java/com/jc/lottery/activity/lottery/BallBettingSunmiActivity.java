@@ -400,7 +400,15 @@ public class BallBettingSunmiActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        try {
+            unregisterReceiver(mReceiverss);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         instance.getGroup().clear();
+        if (instances == this) {
+            instances = null;
+        }
     }
 
     private boolean checkOk() {
@@ -628,6 +636,8 @@ public class BallBettingSunmiActivity extends BaseActivity {
 
             String terminal = SPUtils.look(this, "user_activation_code", "");
             if (TextUtils.isEmpty(terminal)) {
+                ProgressUtil.dismissProgressDialog();
+                button_add.setEnabled(true);
                 ToastUtils.showShort(getString(R.string.needreactivte));
                 return;
             }
@@ -816,9 +826,15 @@ public class BallBettingSunmiActivity extends BaseActivity {
         number += number_02;
         Payment payment = new Payment();
         payment.setMumber(number);
-        payment.setBetting(group.get(0).getBetting());
-        payment.setZuheType(group.get(0).getZuheType());
-        payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        if (group.size() > 0) {
+            payment.setBetting(group.get(0).getBetting());
+            payment.setZuheType(group.get(0).getZuheType());
+            payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        } else {
+            payment.setBetting(1);
+            payment.setZuheType("单式");
+            payment.setIsRandomSelection("1");
+        }
         payment.setType(type);
         group.add(payment);
         adapter.setGroup(group);
@@ -1028,6 +1044,9 @@ public class BallBettingSunmiActivity extends BaseActivity {
                 initType("1", "");
                 break;
             case R.id.btlottery_delete:
+                if (instance.getGroup().size() == 0) {
+                    break;
+                }
                 Payment payment = instance.getGroup().get(0);
                 instance.getGroup().clear();
                 instance.getGroup().add(payment);

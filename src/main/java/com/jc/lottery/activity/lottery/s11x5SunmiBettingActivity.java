@@ -488,7 +488,15 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        try {
+            unregisterReceiver(mReceiverss);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         instance.getGroup().clear();
+        if (instances == this) {
+            instances = null;
+        }
     }
 
     @Override
@@ -687,6 +695,8 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
             String temp_default = "";
             String terminal = SPUtils.look(this, "user_activation_code", temp_default);
             if (TextUtils.isEmpty(terminal)) {
+                ProgressUtil.dismissProgressDialog();
+                button_add.setEnabled(true);
                 ToastUtils.showShort(getString(R.string.needreactivte));
             } else {
                 orderInfoBean.setTerminal(terminal);
@@ -898,7 +908,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                 DialogUtils.showClearDataDialog(this, getString(R.string.is_clear_sure));
                 break;
             case R.id.btlottery_delete:
-                if (gamePlayNums != 0) {
+                if (gamePlayNums != 0 && instance.getGroup().size() > 0) {
                     Payment payment = (Payment) instance.getGroup().get(0);
                     instance.getGroup().clear();
                     instance.getGroup().add(payment);
@@ -1089,9 +1099,15 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
         }
         Payment bet = new Payment();
         bet.setMumber(resultNum);
-        bet.setBetting(group.get(0).getBetting());
-        bet.setZuheType(group.get(0).getZuheType());
-        bet.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        if (group.size() > 0) {
+            bet.setBetting(group.get(0).getBetting());
+            bet.setZuheType(group.get(0).getZuheType());
+            bet.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        } else {
+            bet.setBetting(1);
+            bet.setZuheType("单式");
+            bet.setIsRandomSelection("1");
+        }
         bet.setType(type);
         group.add(bet);
 

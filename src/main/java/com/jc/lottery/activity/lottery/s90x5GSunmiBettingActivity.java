@@ -524,6 +524,9 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
             e.printStackTrace();
         }
         instance.getGroup().clear();
+        if (instances == this) {
+            instances = null;
+        }
     }
 
     @Override

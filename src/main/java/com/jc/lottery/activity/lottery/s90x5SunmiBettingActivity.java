@@ -482,7 +482,15 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        try {
+            unregisterReceiver(mReceiverss);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         instance.getGroup().clear();
+        if (instances == this) {
+            instances = null;
+        }
     }
 
     @Override
@@ -951,7 +959,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
                 break;
             case R.id.btlottery_delete:
                 //清除投注列表  只保留第一组号码
-                if (gamePlayNums != 0) {
+                if (gamePlayNums != 0 && instance.getGroup().size() > 0) {
                     Payment payment = instance.getGroup().get(0);
                     instance.getGroup().clear();
                     instance.getGroup().add(payment);
@@ -1143,9 +1151,15 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
 
         Payment payment = new Payment();
         payment.setMumber(s);
-        payment.setBetting(group.get(0).getBetting());
-        payment.setZuheType(group.get(0).getZuheType());
-        payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        if (group.size() > 0) {
+            payment.setBetting(group.get(0).getBetting());
+            payment.setZuheType(group.get(0).getZuheType());
+            payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
+        } else {
+            payment.setBetting(1);
+            payment.setZuheType("单式");
+            payment.setIsRandomSelection("1");
+        }
         payment.setType(type);
         group.add(payment);
 

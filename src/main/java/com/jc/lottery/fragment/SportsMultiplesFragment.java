@@ -546,7 +546,6 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ProgressUtil.dismissProgressDialog();
                     }
 
                     @Override

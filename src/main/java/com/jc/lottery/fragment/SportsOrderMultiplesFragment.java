@@ -507,7 +507,6 @@ public class SportsOrderMultiplesFragment extends BaseFragment implements Multip
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ProgressUtil.dismissProgressDialog();
                     }
 
                     @Override

@@ -697,7 +697,6 @@ public class SportsSinglesFragment extends BaseFragment implements SinglesSlip {
             ToastUtils.showShort(getString(R.string.print_error));
         } else {
             notice_football_ticket();
-            ProgressUtil.dismissProgressDialog();
         }
     }
 

@@ -118,6 +118,9 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
     private boolean selectType = true;
     private String expectMoneyType = "0";
 
+    public SportsMultiplesFragment() {
+    }
+
     public SportsMultiplesFragment(SportsPackageActivity sportsPackageActivity) {
         this.sportsPackageActivity = sportsPackageActivity;
     }

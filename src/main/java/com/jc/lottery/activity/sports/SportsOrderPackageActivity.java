@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -241,6 +242,18 @@ public class SportsOrderPackageActivity extends BaseActivity implements ViewPage
         @Override
         public Fragment getItem(int arg0) {
             return list.get(arg0);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            if (fragment instanceof SportsOrderMultiplesFragment) {
+                sportsMultiplesFragment = (SportsOrderMultiplesFragment) fragment;
+            } else if (fragment instanceof SportsOrderSinglesFragment) {
+                sportsSinglesFragment = (SportsOrderSinglesFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -478,6 +479,18 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
         @Override
         public Fragment getItem(int i) {
             return list.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            if (fragment instanceof SportsMultiplesFragment) {
+                sportsMultiplesFragment = (SportsMultiplesFragment) fragment;
+            } else if (fragment instanceof SportsSinglesFragment) {
+                sportsSinglesFragment = (SportsSinglesFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -16,6 +16,7 @@ import com.jc.lottery.bean.req.SettleInfoBean;
 import com.jc.lottery.inter.vStringCallback;
 import com.jc.lottery.util.MoneyUtil;
 import com.jc.lottery.util.SPUtils;
+import com.jc.lottery.util.ToastUtils;
 import com.jc.lottery.util.TimeUtils;
 import com.jc.lottery.view.XListView;
 import com.lzy.okgo.OkGo;
@@ -89,6 +90,7 @@ public class LotterySettlementRecordFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
                     }
 

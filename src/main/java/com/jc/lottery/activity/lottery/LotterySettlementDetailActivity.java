@@ -120,6 +120,7 @@ public class LotterySettlementDetailActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
                     }
 

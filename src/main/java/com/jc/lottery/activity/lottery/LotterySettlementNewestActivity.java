@@ -114,6 +114,7 @@ public class LotterySettlementNewestActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.checknet));
                         }
                     }
 

@@ -270,7 +270,17 @@ public class BallBettingSunmiActivity extends BaseActivity {
             public void vOnSuccess(Response<String> response) {
                 LogUtils.e(" 返回内容 " + response.body());
                 Gson gson = new Gson();
-                Resp_ruleInfo resp_ruleInfo = gson.fromJson(response.body(), Resp_ruleInfo.class);
+                Resp_ruleInfo resp_ruleInfo;
+                try {
+                    resp_ruleInfo = gson.fromJson(response.body(), Resp_ruleInfo.class);
+                } catch (JsonSyntaxException exception) {
+                    exception.printStackTrace();
+                    resp_ruleInfo = null;
+                }
+                if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
+                    ToastUtils.showShort(getString(R.string.rules_game));
+                    return;
+                }
                 List<Resp_ruleInfo.RuleBean> ruleBeans = resp_ruleInfo.getRuleList();
                 for (int i = 0; i < ruleBeans.size(); i++) {
                     if (TextUtils.equals(ruleBeans.get(i).getGameAlis(), "powerball")) {

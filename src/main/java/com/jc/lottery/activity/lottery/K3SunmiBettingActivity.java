@@ -344,7 +344,17 @@ public class K3SunmiBettingActivity extends BaseActivity {
                     @Override
                     public void vOnSuccess(Response<String> response) {
                         LogUtils.e(" 返回内容 " + response.body());
-                        Resp_ruleInfo resp_ruleInfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
+                        Resp_ruleInfo resp_ruleInfo;
+                        try {
+                            resp_ruleInfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
+                        } catch (JsonSyntaxException exception) {
+                            exception.printStackTrace();
+                            resp_ruleInfo = null;
+                        }
+                        if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
+                            ToastUtils.showShort(getString(R.string.rules_game));
+                            return;
+                        }
                         List<Resp_ruleInfo.RuleBean> ruleList = resp_ruleInfo.getRuleList();
                         for (int i = 0; i < ruleList.size(); i++) {
                             if (TextUtils.equals(ruleList.get(i).getGameAlis(), "k3")) {

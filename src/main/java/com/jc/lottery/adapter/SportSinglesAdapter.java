@@ -105,7 +105,11 @@ public class SportSinglesAdapter extends RecyclerView.Adapter<SportSinglesAdapte
                     // again with the capped value.
                     int money = 0;
                     if (!s.toString().trim().equals("")) {
-                        money = Integer.parseInt(s.toString().trim());
+                        try {
+                            money = Integer.parseInt(s.toString().trim());
+                        } catch (NumberFormatException e) {
+                            money = Integer.MAX_VALUE;
+                        }
                         if (money > 1000000) {
                             money = 1000000;
                             holder.tvSinglesItemTipContent.setText("" + money);

@@ -109,11 +109,13 @@ public class OpenWinDetailBean implements IMultiItem {
 
     @Override
     public void convert(BaseViewHolder holder) {
-        // A result of 0 means no label matched. The view is then left unchanged and keeps whatever
-        // text it already held.
+        // A result of 0 means no label matched. The label is then cleared, so it does not keep
+        // its previous text.
         int palyNameRes = getPalyNameRes(gameAlias, winLevel); //奖等名称资源id
         if (palyNameRes != 0)
             holder.setText(R.id.tv_item_open_win_playname, palyNameRes);
+        else
+            holder.setText(R.id.tv_item_open_win_playname, "");
 
         // Appending "" passes a String; an int would go to the overload that takes a string
         // resource id, like the call above.

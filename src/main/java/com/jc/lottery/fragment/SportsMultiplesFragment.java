@@ -196,7 +196,7 @@ public class SportsMultiplesFragment extends BaseFragment implements MultiplesSl
     public void showNum(List<FootBallSaveBean> footBallSaveBeans) {
         state = FootBallBettingUtil.getInstance(getContext()).ruleVerification(footBallSaveBeans);
         if (state.equals(FootBallBettingUtil.VALUE_SUCCESS)) {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             bets = FootBallBettingUtil.getInstance(getContext()).getBets(footBallSaveBeans);
             bonus = FootBallBettingUtil.getInstance(getContext()).getBonus(FootBallBettingUtil.getInstance(getContext()).getOdds(footBallSaveBeans));
             odds = FootBallBettingUtil.getInstance(getContext()).getOdds(FootBallBettingUtil.getInstance(getContext()).getOdds(footBallSaveBeans));

@@ -178,7 +178,7 @@ public class SportsOrderMultiplesFragment extends BaseFragment implements Multip
     public void showNum(List<FootBallSaveBean> footBallSaveBeans) {
         state = FootBallBettingUtil.getInstance(getContext()).ruleVerification(footBallSaveBeans);
         if (state.equals(FootBallBettingUtil.VALUE_SUCCESS)) {
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             bets = FootBallBettingUtil.getInstance(getContext()).getBets(footBallSaveBeans);
             bonus = FootBallBettingUtil.getInstance(getContext()).getBonus(FootBallBettingUtil.getInstance(getContext()).getOdds(footBallSaveBeans));
             odds = FootBallBettingUtil.getInstance(getContext()).getOdds(FootBallBettingUtil.getInstance(getContext()).getOdds(footBallSaveBeans));
@@ -231,6 +231,8 @@ public class SportsOrderMultiplesFragment extends BaseFragment implements Multip
             tvMultiplesBets.setText("X " + bets);
             tvMultiplesPotentialBonus.setText("Bonus:" + "0");
             tvMultiplesOdds.setText("Total Odds: " + 0);
+            tvMultiplesPotentialNum.setText("0");
+            tvMultiplesStakeNum.setText("0");
         }
 
 

@@ -26,7 +26,13 @@ public class MainGameUtil {
     public static String showGameList() {
         String gameList = SPUtils.look(LotteryApplication.getInstance(), "gameListMain", "");
         if(gameList.equals("")) GetGameList();
-        Resp_queryGameList record = new Gson().fromJson(gameList, Resp_queryGameList.class);
+        Resp_queryGameList record;
+        try {
+            record = new Gson().fromJson(gameList, Resp_queryGameList.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            record = null;
+        }
 
         String game = "";
         // 本地还没有缓存时，等请求返回后再显示

@@ -238,6 +238,7 @@ public class SportsAllActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.refresh_failed));
                         }
 
                         ProgressUtil.dismissProgressDialog();

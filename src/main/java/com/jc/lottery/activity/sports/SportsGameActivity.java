@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jc.lottery.R;
 import com.jc.lottery.adapter.MyLotterysAdapters;
 import com.jc.lottery.base.BaseActivity;
@@ -83,7 +84,13 @@ public class SportsGameActivity extends BaseActivity {
     private void showData() {
 
         String mainData = SPUtils.look(SportsGameActivity.this, "gameListMain", "");
-        Resp_queryGameList resp_queryGameList = new Gson().fromJson(mainData, Resp_queryGameList.class);
+        Resp_queryGameList resp_queryGameList;
+        try {
+            resp_queryGameList = new Gson().fromJson(mainData, Resp_queryGameList.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            return;
+        }
 
         llySportLottery.removeAllViews();
 

@@ -125,6 +125,7 @@ public class VictoryBettingRecordActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.refresh_failed));
                         }
                     }
 

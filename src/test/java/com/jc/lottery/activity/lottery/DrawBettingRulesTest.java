@@ -130,7 +130,9 @@ public class DrawBettingRulesTest {
     @Test
     public void aTicketHoldsAtMostFiveLinesAndAClosedDrawSellsNothing() {
         s90x5SunmiBettingActivity cart = cart("90x5002", "01,02", 1);
-        for (int i = 0; i < 5; i++) {
+        ListView lines = cart.findViewById(R.id.listview);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.tv_bet_item_delete).performClick(); // an emptied cart still takes random lines
+        for (int i = 0; i < 6; i++) {
             tap(cart, R.id.lly_betting_random);
         }
         assertEquals(5, ((ListView) cart.findViewById(R.id.listview)).getAdapter().getCount());

@@ -61,11 +61,11 @@ public class TicketCashingTest {
         return DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState();
     }
 
-    /** Buys a Direct 1 ticket of 90x5 with this number in the cart (the first buy of a test connects the printer). */
-    private JsonObject buy90x5(String number) throws Exception {
+    /** Buys a 90x5 ticket of this play with these numbers in the cart (the first buy of a test connects the printer). */
+    private JsonObject buy90x5(String gamePlayNum, String number) throws Exception {
         AppTestSupport.loadRules(RuntimeEnvironment.getApplication(), "90x5");
         s90x5SunmiBettingActivity cart = Robolectric.buildActivity(s90x5SunmiBettingActivity.class,
-                AppTestSupport.cartIntent(s90x5SunmiBettingActivity.class, "90x5001", number, 1)).setup().get();
+                AppTestSupport.cartIntent(s90x5SunmiBettingActivity.class, gamePlayNum, number, 1)).setup().get();
         waitFor(() -> ((TextView) cart.findViewById(R.id.addlottery_tv_qihao)).length() > 0);
         if (!printerConnected()) {
             S90x5BettingTest.connectPrinter(cart);
@@ -132,7 +132,7 @@ public class TicketCashingTest {
 
     @Test
     public void theCameraReadsATicketsCodeAndTheSameLookupRuns() throws Exception {
-        JsonObject order = buy90x5("07");
+        JsonObject order = buy90x5("90x5001", "07");
         ManualScannerActivity manual = manualEntry(R.id.lly_scanner_type_one, "");
         click(manual.findViewById(R.id.img_manual_scanner_qr));
         ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
@@ -167,7 +167,7 @@ public class TicketCashingTest {
     @Test
     public void aWinning90x5TicketIsCashedAfterItsDraw() throws Exception {
         String drawn = server.drawGames.openDrawNumbers("90x5");
-        JsonObject order = buy90x5(drawn.split(" ")[2]);
+        JsonObject order = buy90x5("90x5001", drawn.split(" ")[2]);
         server.drawGames.closeDraw("90x5");
         long cashes = cashes90x5();
         long payable = kobo(text(LotterySettlementTest.preview("terminal01"), R.id.tv_preview_payable));
@@ -186,6 +186,18 @@ public class TicketCashingTest {
         // the prize shows under Cashes, and the settlement owes it and its 1% exchange commission less
         assertEquals(cashes + 24000, cashes90x5());
         assertEquals(payable - 24000 - 240, kobo(text(LotterySettlementTest.preview("terminal01"), R.id.tv_preview_payable)));
+    }
+
+    @Test
+    public void aWinningDirect5TicketShowsItsPrizeLevel() throws Exception {
+        String drawn = server.drawGames.openDrawNumbers("90x5");
+        JsonObject order = buy90x5("90x5005", drawn.replace(" ", ","));
+        server.drawGames.closeDraw("90x5");
+
+        LottoScannerDetailsActivity details = lookUp(R.id.lly_scanner_type_one, order.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
+        RecyclerView levels = details.findViewById(R.id.rel_lotto_detail);
+        waitFor(() -> levels.getChildCount() == 1);
+        assertEquals(details.getString(R.string.winlevel_90_5), ((TextView) levels.getChildAt(0).findViewById(R.id.tv_scanner_item_three)).getText().toString());
     }
 
     @Test
@@ -241,7 +253,7 @@ public class TicketCashingTest {
         // a losing draw ticket, and a winning ticket of a book not yet activated, offer no cashing
         String drawn = server.drawGames.openDrawNumbers("90x5");
         String missed = drawn.contains("01") ? (drawn.contains("02") ? (drawn.contains("03") ? "04" : "03") : "02") : "01";
-        JsonObject ticket = buy90x5(missed);
+        JsonObject ticket = buy90x5("90x5001", missed);
         server.drawGames.closeDraw("90x5");
         LottoScannerDetailsActivity lost = lookUp(R.id.lly_scanner_type_one, ticket.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
         assertEquals(lost.getString(R.string.weizhongjiang), text(lost, R.id.tv_scanner_details_win_states));

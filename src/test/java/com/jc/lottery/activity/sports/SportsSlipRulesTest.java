@@ -142,6 +142,8 @@ public class SportsSlipRulesTest {
         assertEquals(slip.getString(R.string.min_stake), buy(slip, R.id.tv_multiples_ok));
         stake.setText("2500000");
         assertEquals("1000000", stake.getText().toString()); // the stake per bet stops at 1,000,000
+        stake.setText("12345678901");
+        assertEquals("1000000", stake.getText().toString());
         assertEquals("X 2", text(slip, R.id.tv_multiples_bets));
         assertEquals("Total Odds: 1000.00", text(slip, R.id.tv_multiples_odds));
         assertEquals("40,000,000.00", text(slip, R.id.tv_multiples_potential_num));

@@ -120,6 +120,11 @@ public class SportsSlipTest {
         assertEquals("510.00", ((TextView) slip.findViewById(R.id.tv_singles_potential_num)).getText().toString());
         connectPrinter(slip, R.id.tv_victory_ok);
         long balance = server.account("10001").get("balance").getAsLong();
+        server.account("10001").addProperty("balance", 100); // a refused order leaves buy to tap again
+        SportsTestSupport.tap(slip.findViewById(R.id.tv_victory_ok));
+        waitFor(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(slip.findViewById(R.id.tv_victory_ok).isEnabled());
+        server.account("10001").addProperty("balance", balance);
 
         SportsTestSupport.tap(slip.findViewById(R.id.tv_victory_ok));
         started(slip, SportsBettingSuccessActivity.class);
@@ -156,5 +161,16 @@ public class SportsSlipTest {
         waitFor(() -> preOrder.get("status").getAsString().equals("205"));
         assertEquals(slip.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.sports.orders.size());
+    }
+
+    @Test
+    public void theMatchesAndTheSlipKeepWorkingWhenTheirScreensAreRestored() throws Exception {
+        pick("Arsenal - Chelsea", "Liverpool - Everton");
+        SportsActivity matches = Robolectric.buildActivity(SportsActivity.class).setup().recreate().get();
+        click(matches.findViewById(R.id.header_type_two)); // refreshes the restored matches tab
+        waitForText(matches.getWindow().getDecorView(), "Arsenal - Chelsea");
+        SportsPackageActivity slip = Robolectric.buildActivity(SportsPackageActivity.class).setup().recreate().get();
+        ((EditText) slip.findViewById(R.id.et_multiples_tip_content)).setText("100");
+        assertEquals("315.00", ((TextView) slip.findViewById(R.id.tv_multiples_potential_num)).getText().toString());
     }
 }

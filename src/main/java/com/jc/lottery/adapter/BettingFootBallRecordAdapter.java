@@ -100,7 +100,7 @@ public class BettingFootBallRecordAdapter extends RecyclerView.Adapter<BettingFo
     public void onBindViewHolder(BettingFootBallHolderView holder, final int position) {
         // Only the order code is null-checked. Once it is present, bet mode, buy time and bet
         // status must be non-null, or the equals and parseLong calls throw. A row with a null
-        // order code keeps its earlier texts, but still gets a click listener.
+        // order code has its texts cleared, but still gets a click listener.
         String bean = list.get(position).getOrderCode();
         if (bean != null) {
             holder.tvBettingItemId.setText(bean);
@@ -132,6 +132,12 @@ public class BettingFootBallRecordAdapter extends RecyclerView.Adapter<BettingFo
                 holder.tvBettingItemType.setTextColor(Color.rgb(96, 96, 96));
                 holder.tvBettingItemType.setText(mContext.getString(R.string.refund));
             }
+        } else {
+            holder.tvBettingItemId.setText("");
+            holder.tvBettingItemName.setText("");
+            holder.tvBettingItemTime.setText("");
+            holder.tvBettingItemMoney.setText("");
+            holder.tvBettingItemType.setText("");
         }
 
 

@@ -72,11 +72,13 @@ public class FootballPrintAdapter extends RecyclerView.Adapter<FootballPrintAdap
 
     @Override
     public void onBindViewHolder(MatchesDateHolderView holder, final int position) {
-        // A null name leaves the recycled text unchanged. The click listener is attached whatever
+        // A null name clears the recycled text. The click listener is attached whatever
         // the name is.
         String bean = list.get(position).getName();
         if (bean != null) {
             holder.tvMatchesName.setText(list.get(position).getName());
+        } else {
+            holder.tvMatchesName.setText("");
         }
 
         holder.llyMatches.setOnClickListener(new View.OnClickListener() {

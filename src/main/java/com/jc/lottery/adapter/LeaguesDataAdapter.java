@@ -66,8 +66,8 @@ public class LeaguesDataAdapter extends RecyclerView.Adapter<LeaguesDataAdapter.
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(final MatchesDateHolderView holder, final int position) {
-        // Rows whose region name is null skip all binding, so a recycled holder keeps what its
-        // previous row set.
+        // Rows whose region name is null get their text cleared and the divider and nested list
+        // hidden.
         String temp = list.get(position).getRegion_name();
         if (temp != null) {
             holder.tvLeaguesName.setText(list.get(position).getRegion_name());
@@ -88,6 +88,10 @@ public class LeaguesDataAdapter extends RecyclerView.Adapter<LeaguesDataAdapter.
                 holder.viewLeaguesLine.setVisibility(View.GONE);
                 holder.recLeagues.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvLeaguesName.setText("");
+            holder.viewLeaguesLine.setVisibility(View.GONE);
+            holder.recLeagues.setVisibility(View.GONE);
         }
 
         // position is captured when the row is bound. notifyDataSetChanged below rebinds every

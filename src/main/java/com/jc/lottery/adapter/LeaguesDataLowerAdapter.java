@@ -67,12 +67,14 @@ public class LeaguesDataLowerAdapter extends RecyclerView.Adapter<LeaguesDataLow
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(final MatchesDateHolderView holder, final int position) {
-        // Competitions whose name is null skip binding, so the recycled holder keeps its previous
-        // text.
+        // Competitions whose name is null have the recycled holder's texts cleared.
         String temp = list.get(position).getCompetition_name();
         if (temp != null) {
             holder.tvLeaguesName.setText(list.get(position).getCompetition_name());
             holder.tvLeaguesNum.setText(list.get(position).getMatchCount());
+        } else {
+            holder.tvLeaguesName.setText("");
+            holder.tvLeaguesNum.setText("");
         }
 
         holder.relLeagues.setOnClickListener(new View.OnClickListener() {

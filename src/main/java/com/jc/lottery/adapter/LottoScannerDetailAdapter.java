@@ -65,7 +65,7 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(final LottoScannerDetailHolderView holder, final int position) {
-        // Rows with a null win number skip binding and keep the recycled holder's text.
+        // Rows with a null win number have the recycled holder's texts cleared.
         String temp = list.get(position).getWinNum();
         if (temp != null) {
             // One-based display, e.g. position 0 shows "1".
@@ -156,6 +156,11 @@ public class LottoScannerDetailAdapter extends RecyclerView.Adapter<LottoScanner
             // play_name_temp is 0 when no label applies; the label is then left empty.
             String temp_play = play_name_temp != 0 ? mContext.getString(play_name_temp) : "";
             holder.tvItemThree.setText(temp_play);
+        } else {
+            holder.tvItemNo.setText("");
+            holder.tvItemOne.setText("");
+            holder.tvItemTwo.setText("");
+            holder.tvItemThree.setText("");
         }
     }
 

@@ -76,6 +76,9 @@ public class MatchesDateAdapter extends RecyclerView.Adapter<MatchesDateAdapter.
             } else {
                 holder.imgMatchesLine.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.tvMatchesName.setText("");
+            holder.imgMatchesLine.setVisibility(View.INVISIBLE);
         }
 
         holder.llyMatches.setOnClickListener(new View.OnClickListener() {

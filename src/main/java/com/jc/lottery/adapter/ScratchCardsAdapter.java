@@ -113,6 +113,11 @@ public class ScratchCardsAdapter extends RecyclerView.Adapter<ScratchCardHolderV
                     (mContext).startActivity(intent);
                 }
             });
+        } else {
+            holder.tvScratchGame.setText("");
+            holder.tvScratchMoney.setText("");
+            holder.imgScratch.setImageDrawable(null);
+            holder.relScratch.setOnClickListener(null);
         }
     }
 

@@ -98,6 +98,10 @@ public class SportMultiplesAdapter extends RecyclerView.Adapter<SportMultiplesAd
                     notifyDataSetChanged();
                 }
             });
+        } else {
+            holder.tvSinglesItemPrice.setText("");
+            holder.tvSinglesItemName.setText("");
+            holder.imgSinglesDel.setOnClickListener(null);
         }
     }
 

@@ -66,7 +66,8 @@ public class SportsAllDateAdapter extends RecyclerView.Adapter<SportsAllDateAdap
     @Override
     public void onBindViewHolder(final MatchesDateHolderView holder, final int position) {
         String bean = list.get(position).getName();
-        // A null name skips the text and marker, but the click handler below is still attached.
+        // A null name clears the text and hides the marker, but the click handler below is still
+        // attached.
         if (bean != null) {
             holder.tvMatchesName.setText(list.get(position).getName());
             if(list.get(position).isType()){
@@ -76,6 +77,9 @@ public class SportsAllDateAdapter extends RecyclerView.Adapter<SportsAllDateAdap
                 // the selection moves.
                 holder.imgMatchesLine.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.tvMatchesName.setText("");
+            holder.imgMatchesLine.setVisibility(View.INVISIBLE);
         }
 
         // The position is captured at bind time. The full notifyDataSetChanged below rebinds every

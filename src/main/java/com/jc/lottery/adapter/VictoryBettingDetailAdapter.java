@@ -79,8 +79,7 @@ public class VictoryBettingDetailAdapter extends RecyclerView.Adapter<VictoryBet
     @Override
     public void onBindViewHolder(VictoryBettingDetailHolderView holder, int position) {
 
-        // Rows with a null bet content are skipped entirely, so a recycled holder keeps what it
-        // showed for its previous row.
+        // Rows with a null bet content get their texts cleared and every option view hidden.
         String bean = list.get(position).getBet_content();
         if (bean != null) {
 
@@ -92,6 +91,13 @@ public class VictoryBettingDetailAdapter extends RecyclerView.Adapter<VictoryBet
 
             showPosView(holder,list.get(position).getWin_status(), list.get(position).getInfoBeans(),list.get(position).getResult(),list.get(position).getPlay_type());
 
+        } else {
+            holder.itemNum.setText("");
+            holder.itemHostName.setText("");
+            for (View option : new View[]{holder.tvVictoryOne, holder.tvVictoryTwo, holder.tvVictoryThree,
+                    holder.tvVictoryFour, holder.tvVictoryFive, holder.tvVictorySix, holder.tvVictorySeven}) {
+                option.setVisibility(View.GONE);
+            }
         }
     }
 

@@ -83,8 +83,7 @@ public class VictoryBettingDetailAddAdapter extends RecyclerView.Adapter<Victory
 
     @Override
     public void onBindViewHolder(VictoryBettingDetailAddHolderView holder, int position) {
-        // A row whose bet content is null gets no text or slot changes, so a recycled holder keeps
-        // what its previous row set.
+        // A row whose bet content is null gets its texts cleared and all ten slots hidden.
         String bean = list.get(position).getBet_content();
         if (bean != null) {
             // The shown number is 1-based: position 0 displays "1".
@@ -92,6 +91,15 @@ public class VictoryBettingDetailAddAdapter extends RecyclerView.Adapter<Victory
             holder.itemHostName.setText(list.get(position).getHost_name());
             holder.itemAwayName.setText(list.get(position).getAway_name());
             showPosView(holder, list.get(position).getWin_status(), list.get(position).getInfoBeans(), list.get(position).getInfoAddBeans(), list.get(position).getResult(), list.get(position).getPlay_type());
+        } else {
+            holder.itemNum.setText("");
+            holder.itemHostName.setText("");
+            holder.itemAwayName.setText("");
+            for (View slot : new View[]{holder.tvVictoryHostOne, holder.tvVictoryHostTwo, holder.tvVictoryHostThree,
+                    holder.tvVictoryHostFour, holder.tvVictoryHostFive, holder.tvVictoryAwayOne, holder.tvVictoryAwayTwo,
+                    holder.tvVictoryAwayThree, holder.tvVictoryAwayFour, holder.tvVictoryAwayFive}) {
+                slot.setVisibility(View.GONE);
+            }
         }
     }
 

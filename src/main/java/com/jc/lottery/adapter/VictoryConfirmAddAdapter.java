@@ -69,8 +69,7 @@ public class VictoryConfirmAddAdapter extends RecyclerView.Adapter<VictoryConfir
 
     @Override
     public void onBindViewHolder(VictoryConfirmAddView holder, int position) {
-        // A row whose game name is null is left unbound, so a recycled holder keeps what it last
-        // showed.
+        // A row whose game name is null gets its texts cleared and every marker hidden.
         String bean = list.get(position).getGame_name();
         if (bean != null) {
             // Numbering is 1-based: position 0 shows "1".
@@ -78,6 +77,15 @@ public class VictoryConfirmAddAdapter extends RecyclerView.Adapter<VictoryConfir
             holder.itemHostName.setText(list.get(position).getHost_name());
             holder.itemAwayName.setText(list.get(position).getAway_name());
             showPosView(holder, list.get(position).getOneTypeSelect(), list.get(position).getTwoTypeSelect());
+        } else {
+            holder.itemNum.setText("");
+            holder.itemHostName.setText("");
+            holder.itemAwayName.setText("");
+            for (View slot : new View[]{holder.tvVictoryHostOne, holder.tvVictoryHostTwo, holder.tvVictoryHostThree,
+                    holder.tvVictoryHostFour, holder.tvVictoryHostFive, holder.tvVictoryAwayOne, holder.tvVictoryAwayTwo,
+                    holder.tvVictoryAwayThree, holder.tvVictoryAwayFour, holder.tvVictoryAwayFive}) {
+                slot.setVisibility(View.GONE);
+            }
         }
     }
 

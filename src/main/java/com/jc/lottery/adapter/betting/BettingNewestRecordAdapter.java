@@ -140,6 +140,16 @@ public class BettingNewestRecordAdapter extends RecyclerView.Adapter<ParamNewest
                     }
                 }
             });
+        } else {
+            holder.itemName.setText("");
+            holder.itemTime.setText("");
+            holder.itemBet.setText("");
+            holder.itemMoney.setText("");
+            holder.itemMoney.setVisibility(View.GONE);
+            holder.itemOne.setVisibility(View.GONE);
+            holder.itemTwo.setVisibility(View.GONE);
+            holder.itemLly.setOnClickListener(null);
+            holder.itemPick.setOnClickListener(null);
         }
 
     }

@@ -360,7 +360,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
     }
     private void jump90x5G(String gameAlias) {
         ProgressUtil.showProgressDialog(mContext, mContext.getString(R.string.get_jiangqi_info));
-        String account_name = (String) SPUtils.look(mContext, "username");
+        String account_name = SPUtils.look(mContext, "username");
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo(gameAlias, "" + TimeUtils.get10IntTimeStamp());
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
         pos_GetDrawNotOpenQuery drawNotOpenQuery = new pos_GetDrawNotOpenQuery(account_name, dataBean);
@@ -408,7 +408,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
     }
     private void jump90x5(String gameAlias) {
         ProgressUtil.showProgressDialog(mContext, mContext.getString(R.string.get_jiangqi_info));
-        String account_name = (String) SPUtils.look(mContext, "username");
+        String account_name = SPUtils.look(mContext, "username");
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo(gameAlias, "" + TimeUtils.get10IntTimeStamp());
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
         pos_GetDrawNotOpenQuery drawNotOpenQuery = new pos_GetDrawNotOpenQuery(account_name, dataBean);
@@ -458,7 +458,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
 
     private void jump11x5(String gameAlias) {
         ProgressUtil.showProgressDialog(mContext, mContext.getString(R.string.get_jiangqi_info));
-        String account_name = (String) SPUtils.look(mContext, "username");
+        String account_name = SPUtils.look(mContext, "username");
         // 获取数字彩奖期
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo(gameAlias, "" + TimeUtils.get10IntTimeStamp());
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
@@ -509,7 +509,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
 
     private void jumpk3(String gameAlias) {
         ProgressUtil.showProgressDialog(mContext, mContext.getString(R.string.get_jiangqi_info));
-        String account_name = (String) SPUtils.look(mContext, "username");
+        String account_name = SPUtils.look(mContext, "username");
         // 获取 k3 奖期
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo(gameAlias, "" + TimeUtils.get10IntTimeStamp());
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
@@ -563,7 +563,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
      */
     private void jumpPowerbal(String gameAlias) {
         ProgressUtil.showProgressDialog(mContext, mContext.getString(R.string.get_jiangqi_info));
-        String account_name = (String) SPUtils.look(mContext, "username");
+        String account_name = SPUtils.look(mContext, "username");
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo(gameAlias, "" + TimeUtils.get10IntTimeStamp());
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
         pos_GetDrawNotOpenQuery drawNotOpenQuery = new pos_GetDrawNotOpenQuery(account_name, dataBean);
@@ -618,7 +618,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
      * 彩种获取彩种规则
      */
     private void GetRules(final String gameAlias) {
-        String account_name = (String) SPUtils.look(mContext, "username", "demo_user");
+        String account_name = SPUtils.look(mContext, "username", "demo_user");
         pos_findRule pos_findRule = new pos_findRule(account_name, gameAlias);
         final String json = new Gson().toJson(pos_findRule);
         LogUtils.e("  请求参数  " + json);
@@ -678,7 +678,7 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
      * 将时间戳转为字符串
      */
     public String timeStamp2Date(long time) {
-        String language = (String) SPUtils.look(mContext, "language");
+        String language = SPUtils.look(mContext, "language");
         String format;
         if (language.equals("English")) {
             format = "dd-MM-yyyy HH:mm:ss";

@@ -806,7 +806,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
     public void initType() {
         String number = "";
         if (group.size() > 0) {
-            Payment bean = (Payment) group.get(0);
+            Payment bean = group.get(0);
             number = bean.getMumber();
         }
 
@@ -820,7 +820,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
     public void initUpdateType(int pos) {
         String number = "";
         if (group.size() > 0) {
-            Payment bean = (Payment) group.get(pos);
+            Payment bean = group.get(pos);
             number = bean.getMumber();
         }
 
@@ -919,7 +919,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                 break;
             case R.id.btlottery_delete:
                 if (gamePlayNums != 0 && instance.getGroup().size() > 0) {
-                    Payment payment = (Payment) instance.getGroup().get(0);
+                    Payment payment = instance.getGroup().get(0);
                     instance.getGroup().clear();
                     instance.getGroup().add(payment);
                     tv_zhushu001.setText(String.valueOf(getNum()));

@@ -320,7 +320,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
     }
 
     private void GetRules(String gameAlias) {
-        String account_name = (String) SPUtils.look(this, "username", "demo_user");
+        String account_name = SPUtils.look(this, "username", "demo_user");
         pos_findRule pos_findRule = new pos_findRule(account_name, gameAlias);
         String json = new Gson().toJson(pos_findRule);
         LogUtils.e("  请求参数  " + json);
@@ -360,7 +360,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
      * 获取正在销售的期次
      */
     private void GetOrUpTermNo() {
-        String account_name = (String) SPUtils.look(this, "username");
+        String account_name = SPUtils.look(this, "username");
         pos_GetDrawNotOpenQuery.DrawListInfo drawListInfo = new pos_GetDrawNotOpenQuery.DrawListInfo("90x5", (TimeUtils.get10IntTimeStamp() + ""));
         pos_GetDrawNotOpenQuery.DataBean dataBean = new pos_GetDrawNotOpenQuery.DataBean(drawListInfo);
         pos_GetDrawNotOpenQuery pos_getDrawNotOpenQuery = new pos_GetDrawNotOpenQuery(account_name, dataBean);
@@ -681,8 +681,8 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
     private void notice_90x5_ticket() {
         LogUtils.e("打印通知……");
         ProgressUtil.showProgressDialog(this, getString(R.string.printing_wait), false);
-        String account_name = (String) SPUtils.look(this, "username", "demo_user");
-        String kind_90x5_game_id = (String) SPUtils.look(this, "90x5", "194");
+        String account_name = SPUtils.look(this, "username", "demo_user");
+        String kind_90x5_game_id = SPUtils.look(this, "90x5", "194");
         pos_print_Notice pos_print_Notice = new pos_print_Notice("90Selection5Printer", account_name, resp_orderSuccess.getOrderCode(), Integer.parseInt(kind_90x5_game_id),
                 resp_orderSuccess.getData().getOrderInfo().getDrawNumber(), resp_orderSuccess.getData().getOrderInfo().getGameAlias());
         String json = new Gson().toJson(pos_print_Notice);
@@ -730,8 +730,8 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
     private void notice_90x5_batch_ticket() {
         LogUtils.e("打印通知……");
         ProgressUtil.showProgressDialog(this, getString(R.string.printing_wait), false);
-        String account_name = (String) SPUtils.look(this, "username", "demo_user");
-        String kind_90x5_game_id = (String) SPUtils.look(this, "90x5", "194");
+        String account_name = SPUtils.look(this, "username", "demo_user");
+        String kind_90x5_game_id = SPUtils.look(this, "90x5", "194");
         List<String> orderList = new ArrayList<>();
         orderList.add(resp_orderSuccess.getOrderCode());
         pos_print_Notice_batch pos_print_Notice = new pos_print_Notice_batch("90Selection5Printer", account_name, orderList, Integer.parseInt(kind_90x5_game_id),
@@ -782,7 +782,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
         }
         infoBean.setTicketList(ticketList);
         String temp_default = "";
-        String terminal = (String) SPUtils.look(this, "user_activation_code", temp_default);
+        String terminal = SPUtils.look(this, "user_activation_code", temp_default);
         if (TextUtils.isEmpty(terminal)) {
             ToastUtils.showShort(getString(R.string.needreactivte));
             ProgressUtil.dismissProgressDialog();
@@ -818,10 +818,10 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
         infoBean.setGamePlayNum(gamePlayNum);
         infoBean.setPayNO(payNo);
         infoBean.setOrderCode(orderId);
-        String payMethodId = (String) SPUtils.look(this, "payMethodId");
+        String payMethodId = SPUtils.look(this, "payMethodId");
         infoBean.setPayMethod(payMethodId);
-        String accountName = (String) SPUtils.look(this, "username", "demo_user");
-        String accountId = (String) SPUtils.look(this, "accountId", "demo_user");
+        String accountName = SPUtils.look(this, "username", "demo_user");
+        String accountId = SPUtils.look(this, "accountId", "demo_user");
 
         pos_ball_order s36x7order = new pos_ball_order(accountName, accountId, infoBean);
         String json = new Gson().toJson(s36x7order);
@@ -1012,8 +1012,8 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
                         GetOrUpTermNo();
                     } else {
                         button_add.setEnabled(false);
-                        String kind_90x5_game_id = (String) SPUtils.look(this, "90x5", "210");
-                        String payMethodId = (String) SPUtils.look(this, "payMethodId");
+                        String kind_90x5_game_id = SPUtils.look(this, "90x5", "210");
+                        String payMethodId = SPUtils.look(this, "payMethodId");
                         if (payMethodId.equals(PayOperationType.PayMethod.WALLETPAY.getId() + "")) {
                             CreateOrder();
                         } else {
@@ -1061,8 +1061,8 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
      */
     private void posPreOrderHttp(String gameId, String gameAlis, String totalMoney) {
         ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
-        String accountId = (String) SPUtils.look(this, "accountId");
-        String phoneNum = (String) SPUtils.look(this, "phoneNum");
+        String accountId = SPUtils.look(this, "accountId");
+        String phoneNum = SPUtils.look(this, "phoneNum");
         PreOrderBean.OrderInfoBean orderInfoBean = new PreOrderBean.OrderInfoBean(gameId, gameAlis, totalMoney, "5",phoneNum);
         PreOrderBean pos_getBookNumQuery = new PreOrderBean(accountId, orderInfoBean);
         String s1 = new Gson().toJson(pos_getBookNumQuery);
@@ -1110,7 +1110,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
             if (result.equals("202")) {//支付成功
                 CreateOrder();
             } else {
-                String kind_90x5_game_id = (String) SPUtils.look(this, "90x5", "210");
+                String kind_90x5_game_id = SPUtils.look(this, "90x5", "210");
                 button_add.setEnabled(true);//解除按钮禁用
                 if (result.equals("201")) {
                     ToastUtils.showShort(getString(R.string.payment_cancellation));

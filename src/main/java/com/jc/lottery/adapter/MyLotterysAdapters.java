@@ -628,18 +628,10 @@ public class MyLotterysAdapters extends RecyclerView.Adapter<MyLotterysAdapters.
                 LogUtils.e(" 返回内容 " + response.body());
                 SPUtils.save(mContext, "findRuleMain", response.body());
                 // 判断玩法标签,分别对应各个游戏的投注规则
-                Resp_ruleInfo ruleinfo;
-                try {
-                    ruleinfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
-                } catch (JsonSyntaxException exception) {
-                    exception.printStackTrace();
-                    ruleinfo = null;
-                }
-                if (ruleinfo == null || ruleinfo.getRuleList() == null) {
-                    ToastUtils.showShort(mContext.getString(R.string.rules_game));
+                List<Resp_ruleInfo.RuleBean> ruleList = RuleUtils.ruleList(mContext, response.body());
+                if (ruleList == null) {
                     return;
                 }
-                List<Resp_ruleInfo.RuleBean> ruleList = ruleinfo.getRuleList();
                 for (Resp_ruleInfo.RuleBean ruleBean : ruleList) {
                     if (TextUtils.equals(ruleBean.getGameAlis(), "powerball")) {
                         RuleUtils.initPowerballRule(ruleBean.getGameList());

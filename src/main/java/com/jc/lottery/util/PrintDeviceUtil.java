@@ -32,6 +32,18 @@ public class PrintDeviceUtil {
                 .show();
     }
 
+    /** Tells on the main thread whether the printer of this id is connected (called when a connect ends). */
+    public static void showConnState(final Activity activity, int id) {
+        final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showShort(activity.getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
+            }
+        });
+    }
+
     public static void cancelDialog() {
         if (dialog != null) {
             dialog.dismiss();

@@ -1,5 +1,10 @@
 package com.jc.lottery.util;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.jc.lottery.R;
 import com.jc.lottery.bean.resp.Resp_ruleInfo;
 
 import java.util.List;
@@ -8,6 +13,22 @@ import java.util.List;
  * 把服务器的投注规则写入 Config
  */
 public class RuleUtils {
+
+    /** The rule list of a findRule answer, or null after a "loading the game rules" toast when the answer can't be read. */
+    public static List<Resp_ruleInfo.RuleBean> ruleList(Context context, String body) {
+        Resp_ruleInfo ruleInfo;
+        try {
+            ruleInfo = new Gson().fromJson(body, Resp_ruleInfo.class);
+        } catch (JsonSyntaxException exception) {
+            exception.printStackTrace();
+            ruleInfo = null;
+        }
+        if (ruleInfo == null || ruleInfo.getRuleList() == null) {
+            ToastUtils.showShort(context.getString(R.string.rules_game));
+            return null;
+        }
+        return ruleInfo.getRuleList();
+    }
 
     public static void init90x5Rule(List<Resp_ruleInfo.GameListBean> gameList) {
         Config.s90x5_R001_NoteNum_max = getRule(gameList, "R001", Config.s90x5_R001_NoteNum_max);

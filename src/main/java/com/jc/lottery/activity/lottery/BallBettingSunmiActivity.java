@@ -269,19 +269,10 @@ public class BallBettingSunmiActivity extends BaseActivity {
             @Override
             public void vOnSuccess(Response<String> response) {
                 LogUtils.e(" 返回内容 " + response.body());
-                Gson gson = new Gson();
-                Resp_ruleInfo resp_ruleInfo;
-                try {
-                    resp_ruleInfo = gson.fromJson(response.body(), Resp_ruleInfo.class);
-                } catch (JsonSyntaxException exception) {
-                    exception.printStackTrace();
-                    resp_ruleInfo = null;
-                }
-                if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
-                    ToastUtils.showShort(getString(R.string.rules_game));
+                List<Resp_ruleInfo.RuleBean> ruleBeans = RuleUtils.ruleList(BallBettingSunmiActivity.this, response.body());
+                if (ruleBeans == null) {
                     return;
                 }
-                List<Resp_ruleInfo.RuleBean> ruleBeans = resp_ruleInfo.getRuleList();
                 for (int i = 0; i < ruleBeans.size(); i++) {
                     if (TextUtils.equals(ruleBeans.get(i).getGameAlis(), "powerball")) {
                         RuleUtils.initPowerballRule(ruleBeans.get(i).getGameList());
@@ -836,15 +827,7 @@ public class BallBettingSunmiActivity extends BaseActivity {
         number += number_02;
         Payment payment = new Payment();
         payment.setMumber(number);
-        if (group.size() > 0) {
-            payment.setBetting(group.get(0).getBetting());
-            payment.setZuheType(group.get(0).getZuheType());
-            payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
-        } else {
-            payment.setBetting(1);
-            payment.setZuheType("单式");
-            payment.setIsRandomSelection("1");
-        }
+        payment.setPlayOf(group);
         payment.setType(type);
         group.add(payment);
         adapter.setGroup(group);
@@ -1004,14 +987,7 @@ public class BallBettingSunmiActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(BallBettingSunmiActivity.this, id);
             }
         }.start();
     }

@@ -237,14 +237,7 @@ public class K3SunmiBettingActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(K3SunmiBettingActivity.this, sId);
             }
         }.start();
     }
@@ -344,18 +337,10 @@ public class K3SunmiBettingActivity extends BaseActivity {
                     @Override
                     public void vOnSuccess(Response<String> response) {
                         LogUtils.e(" 返回内容 " + response.body());
-                        Resp_ruleInfo resp_ruleInfo;
-                        try {
-                            resp_ruleInfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
-                        } catch (JsonSyntaxException exception) {
-                            exception.printStackTrace();
-                            resp_ruleInfo = null;
-                        }
-                        if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
-                            ToastUtils.showShort(getString(R.string.rules_game));
+                        List<Resp_ruleInfo.RuleBean> ruleList = RuleUtils.ruleList(K3SunmiBettingActivity.this, response.body());
+                        if (ruleList == null) {
                             return;
                         }
-                        List<Resp_ruleInfo.RuleBean> ruleList = resp_ruleInfo.getRuleList();
                         for (int i = 0; i < ruleList.size(); i++) {
                             if (TextUtils.equals(ruleList.get(i).getGameAlis(), "k3")) {
                                 //保存 k3 的规则
@@ -1090,15 +1075,7 @@ public class K3SunmiBettingActivity extends BaseActivity {
         String resultNum = r.nextInt(10) + "," + r.nextInt(10) + "," + r.nextInt(10);
         Payment bet = new Payment();
         bet.setMumber(resultNum);
-        if (group.size() > 0) {
-            bet.setBetting(group.get(0).getBetting());
-            bet.setZuheType(group.get(0).getZuheType());
-            bet.setIsRandomSelection(group.get(0).getIsRandomSelection());
-        } else {
-            bet.setBetting(1);
-            bet.setZuheType("单式");
-            bet.setIsRandomSelection("1");
-        }
+        bet.setPlayOf(group);
         bet.setType(type);
         group.add(bet);
 

@@ -235,14 +235,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(s11x5SunmiBettingActivity.this, sId);
             }
         }.start();
     }
@@ -342,18 +335,10 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                     @Override
                     public void vOnSuccess(Response<String> response) {
                         LogUtils.e(" 返回内容 " + response.body());
-                        Resp_ruleInfo resp_ruleInfo;
-                        try {
-                            resp_ruleInfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
-                        } catch (JsonSyntaxException exception) {
-                            exception.printStackTrace();
-                            resp_ruleInfo = null;
-                        }
-                        if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
-                            ToastUtils.showShort(getString(R.string.rules_game));
+                        List<Resp_ruleInfo.RuleBean> ruleList = RuleUtils.ruleList(s11x5SunmiBettingActivity.this, response.body());
+                        if (ruleList == null) {
                             return;
                         }
-                        List<Resp_ruleInfo.RuleBean> ruleList = resp_ruleInfo.getRuleList();
                         for (int i = 0; i < ruleList.size(); i++) {
                             if (TextUtils.equals(ruleList.get(i).getGameAlis(), "11x5")) {
                                 //保存 11x5 的规则
@@ -1109,15 +1094,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
         }
         Payment bet = new Payment();
         bet.setMumber(resultNum);
-        if (group.size() > 0) {
-            bet.setBetting(group.get(0).getBetting());
-            bet.setZuheType(group.get(0).getZuheType());
-            bet.setIsRandomSelection(group.get(0).getIsRandomSelection());
-        } else {
-            bet.setBetting(1);
-            bet.setZuheType("单式");
-            bet.setIsRandomSelection("1");
-        }
+        bet.setPlayOf(group);
         bet.setType(type);
         group.add(bet);
 

@@ -199,14 +199,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
                 deviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(s90x5SunmiBettingActivity.this, sId);
             }
         }.start();
     }
@@ -330,18 +323,10 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
                     @Override
                     public void vOnSuccess(Response<String> response) {
                         LogUtils.e(" 返回内容 " + response.body());
-                        Resp_ruleInfo resp_ruleInfo;
-                        try {
-                            resp_ruleInfo = new Gson().fromJson(response.body(), Resp_ruleInfo.class);
-                        } catch (JsonSyntaxException exception) {
-                            exception.printStackTrace();
-                            resp_ruleInfo = null;
-                        }
-                        if (resp_ruleInfo == null || resp_ruleInfo.getRuleList() == null) {
-                            ToastUtils.showShort(getString(R.string.rules_game));
+                        List<Resp_ruleInfo.RuleBean> ruleList = RuleUtils.ruleList(s90x5SunmiBettingActivity.this, response.body());
+                        if (ruleList == null) {
                             return;
                         }
-                        List<Resp_ruleInfo.RuleBean> ruleList = resp_ruleInfo.getRuleList();
                         for (int i = 0; i < ruleList.size(); i++) {
                             if (TextUtils.equals(ruleList.get(i).getGameAlis(), "90x5")) {
                                 RuleUtils.init90x5Rule(ruleList.get(i).getGameList());
@@ -1161,15 +1146,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
 
         Payment payment = new Payment();
         payment.setMumber(s);
-        if (group.size() > 0) {
-            payment.setBetting(group.get(0).getBetting());
-            payment.setZuheType(group.get(0).getZuheType());
-            payment.setIsRandomSelection(group.get(0).getIsRandomSelection());
-        } else {
-            payment.setBetting(1);
-            payment.setZuheType("单式");
-            payment.setIsRandomSelection("1");
-        }
+        payment.setPlayOf(group);
         payment.setType(type);
         group.add(payment);
 

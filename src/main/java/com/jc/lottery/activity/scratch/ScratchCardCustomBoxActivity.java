@@ -7,8 +7,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
@@ -182,14 +180,7 @@ public class ScratchCardCustomBoxActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(ScratchCardCustomBoxActivity.this, sId);
             }
         }.start();
 

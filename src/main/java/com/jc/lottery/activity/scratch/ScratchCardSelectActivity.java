@@ -8,8 +8,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -515,14 +513,7 @@ public class ScratchCardSelectActivity extends BaseActivity {
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(ScratchCardSelectActivity.this, printerId);
             }
         }.start();
     }

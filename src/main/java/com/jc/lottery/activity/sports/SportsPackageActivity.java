@@ -10,8 +10,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -156,14 +154,7 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].openPort();
                 PrintDeviceUtil.cancelDialog();
                 ProgressUtil.dismissProgressDialog();
-                final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId] != null
-                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[sId].getConnState();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                    }
-                });
+                PrintDeviceUtil.showConnState(SportsPackageActivity.this, sId);
 
             }
         }.start();

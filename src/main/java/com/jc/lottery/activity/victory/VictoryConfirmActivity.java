@@ -3,8 +3,6 @@ package com.jc.lottery.activity.victory;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,14 +145,7 @@ public class VictoryConfirmActivity extends BaseActivity {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].openPort();
                     PrintDeviceUtil.cancelDialog();
                     ProgressUtil.dismissProgressDialog();
-                    final boolean connected = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
-                            && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState();
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.showShort(getString(connected ? R.string.connectedscusses : R.string.str_cann_printer));
-                        }
-                    });
+                    PrintDeviceUtil.showConnState(VictoryConfirmActivity.this, 0);
                 }
             }.start();
         }

@@ -1,5 +1,7 @@
 package com.jc.lottery.bean.type;
 
+import java.util.List;
+
 /**
  * 购物车中的一组号码
  */
@@ -44,5 +46,18 @@ public class Payment {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** Takes the bets, combination and random flag of the cart's first line, or one random single bet when the cart is empty. */
+    public void setPlayOf(List<Payment> group) {
+        if (group.size() > 0) {
+            setBetting(group.get(0).getBetting());
+            setZuheType(group.get(0).getZuheType());
+            setIsRandomSelection(group.get(0).getIsRandomSelection());
+        } else {
+            setBetting(1);
+            setZuheType("单式");
+            setIsRandomSelection("1");
+        }
     }
 }

@@ -13,11 +13,14 @@ import com.google.gson.JsonObject;
 public class Home {
     private final StandInServer server;
     private final JsonObject seed;
+    /** The rights of every terminal, by alias. */
+    public final JsonArray permissions;
     public final JsonObject locations = new JsonObject();
 
     Home(StandInServer server, JsonObject seed) {
         this.server = server;
         this.seed = seed;
+        this.permissions = seed.getAsJsonArray("permissions");
         server.handlers.put("/instant/query/terminalPerQuery", this::terminalPerQuery);
         server.handlers.put("/instant/game/queryGameList4Mobile", this::queryGameList);
         server.handlers.put("/lottery/drawNotice/queryWinNotice", this::queryWinNotice);
@@ -26,7 +29,7 @@ public class Home {
 
     private JsonObject terminalPerQuery(JsonObject request) {
         JsonArray permissionsList = new JsonArray();
-        for (JsonElement alias : seed.getAsJsonArray("permissions")) {
+        for (JsonElement alias : permissions) {
             JsonObject permission = new JsonObject();
             permission.add("alias", alias);
             permissionsList.add(permission);

@@ -34,6 +34,7 @@ public class StandInServer {
     public final ScratchGames scratchGames;
     public final AccountCenter accountCenter;
     public final Sports sports;
+    public final Home home;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
 
     public static synchronized StandInServer start() throws IOException {
@@ -52,7 +53,7 @@ public class StandInServer {
         handlers.put("/instant/pos/v1/user/loginInWithPassword", this::loginInWithPassword);
         drawGames = new DrawGames(this, seed.getAsJsonArray("games"));
         new Reports(this);
-        new Home(this, seed);
+        home = new Home(this, seed);
         victoryGames = new VictoryGames(this, seed.getAsJsonObject("jackpots"));
         scratchGames = new ScratchGames(this, seed.getAsJsonObject("scratch"));
         new Records(this);

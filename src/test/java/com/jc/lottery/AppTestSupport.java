@@ -85,6 +85,7 @@ public class AppTestSupport {
         MainGameUtil.showGameList();
         waitFor(() -> !SPUtils.look(RuntimeEnvironment.getApplication(), "gameListMain", "").isEmpty());
         MainFragmentTabActivity main = Robolectric.buildActivity(MainFragmentTabActivity.class).setup().get();
+        waitFor(() -> !SPUtils.look(main, "permissionsList", "").isEmpty()); // the terminal's rights, asked for by the home tab
         main.findViewById(R.id.rb_main_records).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(row).performClick();

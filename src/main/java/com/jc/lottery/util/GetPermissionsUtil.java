@@ -11,7 +11,7 @@ import java.util.List;
 
 public class GetPermissionsUtil {
    public boolean getPermissions(String per){
-       return true;
+       return getPermissionsLt(per);
    }
     public boolean getPermissionsLt(String per){
         boolean b = false;

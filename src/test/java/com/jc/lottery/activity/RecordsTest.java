@@ -3,6 +3,7 @@ package com.jc.lottery.activity;
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
 import com.jc.lottery.activity.lottery.CashSunmiRecordActivity;
@@ -117,6 +119,18 @@ public class RecordsTest {
         LottoScannerDetailsActivity cash = TicketCashingTest.lookUp(R.id.lly_scanner_type_one, order.get("orderCode").getAsString(), LottoScannerDetailsActivity.class);
         assertEquals(cash.getString(R.string.refund), text(cash, R.id.tv_scanner_details_win_states));
         assertEquals(View.GONE, cash.findViewById(R.id.btn_scanner_details_submit).getVisibility());
+    }
+
+    @Test
+    public void aTerminalWithoutTheRightToThePrizeRecordsIsRefusedThem() throws Exception {
+        server.home.permissions.remove(new JsonPrimitive("yddjkcdj"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the login's start of the main screen
+        try {
+            assertNull(AppTestSupport.openRecords(R.id.lly_order_reward_90x5));
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_operation_permission), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.home.permissions.add("yddjkcdj");
+        }
     }
 
     @Test

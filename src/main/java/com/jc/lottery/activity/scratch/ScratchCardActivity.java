@@ -473,7 +473,7 @@ public class ScratchCardActivity extends BaseActivity {
                             if (payMethodId.equals(PayOperationType.PayMethod.WALLETPAY.getId() + "")) {
                                 getHttpOrderInfo(jkGameListInfoList.get(pos).getUnitPrize(), jkGameListInfoList.get(pos).getGameId(), jkGameListInfoList.get(pos).getLotteryId(), jkGameListInfoList.get(pos).getLotteryName()); //创建零售订单的接口
                             } else {
-                                posPreOrderHttp(jkGameListInfoList.get(i).getGameId(), jkGameListInfoList.get(i).getLotteryName(), jkGameListInfoList.get(i).getUnitPrize());
+                                posPreOrderHttp(jkGameListInfoList.get(i).getGameId(), jkGameListInfoList.get(i).getLotteryName(), Integer.parseInt(jkGameListInfoList.get(i).getUnitPrize()) * rules / 100 + "");
                             }
                         }
                     }

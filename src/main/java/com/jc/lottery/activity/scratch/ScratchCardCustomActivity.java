@@ -620,7 +620,7 @@ public class ScratchCardCustomActivity extends BaseActivity {
         String accountId = SPUtils.look(this, "accountId");
         String phoneNum = SPUtils.look(this, "phoneNum");
 
-        PreOrderBean.OrderInfoBean orderInfoBean = new PreOrderBean.OrderInfoBean(gameId, gameName, prize, "5", phoneNum);
+        PreOrderBean.OrderInfoBean orderInfoBean = new PreOrderBean.OrderInfoBean(gameId, gameName, "" + Integer.parseInt(prize) * rules / 100, "5", phoneNum);
         PreOrderBean pos_getBookNumQuery = new PreOrderBean(accountId, orderInfoBean);
         String json = new Gson().toJson(pos_getBookNumQuery);
         OkGo.<String>post("http://lottery-api.example:8888/instant/pos/v1/order/preOrder").upJson(json).execute(new vStringCallback(this) {

@@ -203,7 +203,7 @@ public class ScratchCardSelectActivity extends BaseActivity {
         ProgressUtil.showProgressDialog(this, getString(R.string.waitting));
         String accountId = SPUtils.look(this, "accountId");
         String phoneNum = SPUtils.look(this, "phoneNum");
-        PreOrderBean.OrderInfoBean orderInfoBean = new PreOrderBean.OrderInfoBean(gameId, gameName, prize, "5", phoneNum);
+        PreOrderBean.OrderInfoBean orderInfoBean = new PreOrderBean.OrderInfoBean(gameId, gameName, (Integer.parseInt(prize) * rules / 100 * times) + "", "5", phoneNum);
         PreOrderBean pos_getBookNumQuery = new PreOrderBean(accountId, orderInfoBean);
         String s1 = new Gson().toJson(pos_getBookNumQuery);
 

@@ -200,6 +200,26 @@ public class ScratchCardTest {
     }
 
     @Test
+    public void anOpayPaymentAsksForTheCardsDiscountedPriceTimesItsMultiple() throws Exception {
+        AppTestSupport.logIn("terminal02"); // pays with OPay
+        ScratchCardCustomActivity numbers = openCard("Magic 100", ScratchCardCustomActivity.class);
+        pickNumbers(numbers.findViewById(R.id.tv_scratch_m100_one), 2, 16);
+        int preOrders = server.drawGames.preOrders.size();
+        tap(numbers.findViewById(R.id.tv_scratch_ok));
+        waitFor(() -> server.drawGames.preOrders.size() > preOrders);
+        assertEquals("8000", server.drawGames.preOrders.get(preOrders).get("totalMoney").getAsString());
+
+        ScratchCardSelectActivity chance = openCard("Chance", ScratchCardSelectActivity.class);
+        chance.findViewById(R.id.lly_select_even).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) chance.findViewById(R.id.sp_90x5_type)).setSelection(2); // x3
+        waitFor(() -> ((TextView) chance.findViewById(R.id.tv_scratch_money)).getText().toString().equals("150"));
+        tap(chance.findViewById(R.id.tv_scratch_ok));
+        waitFor(() -> server.drawGames.preOrders.size() > preOrders + 1);
+        assertEquals("15000", server.drawGames.preOrders.get(preOrders + 1).get("totalMoney").getAsString());
+    }
+
+    @Test
     public void aCardWithNothingChosenOrAFourthBoxIsRefused() throws Exception {
         int orders = server.scratchGames.orders.size();
         Intent numbers = new Intent(RuntimeEnvironment.getApplication(), ScratchCardCustomActivity.class).putExtra("id", "40018")

@@ -917,7 +917,7 @@ public class PrintCurrencyUtils {
         String bet_code = bet_content.split("#")[1];
         String[] youNum = bet_code.split("-");
 
-        String[] allNum = {"", "", "", "", "", "", "", ""};
+        String[] allNum = {"A", "B", "C", "D", "E", "F", "G", "H"};
 
         Bitmap bitmap_nos=changeBitmapSize(R.drawable.print_box_no,85,76);
         Bitmap bitmap_bg= changeBitmapSize(R.drawable.cash_you_bg,120,120);

@@ -1196,7 +1196,7 @@ public class PrintSunmiUtils {
 
     private void getNumberBox(String s, SunmiPrinterService service, String win) throws RemoteException {
         String[] youNum = s.split("#")[1].split("-");
-        String[] allNum = {"", "", "", "", "", "", "", ""};
+        String[] allNum = {"A", "B", "C", "D", "E", "F", "G", "H"};
         Bitmap y = changeBitmapSize(R.drawable.print_box_no, 85, 76);
 
         Bitmap top = changeBitmapSize(R.drawable.cash_you_bg, 120, 120);

@@ -52,6 +52,7 @@ import com.jc.lottery.util.LogUtils;
 import com.jc.lottery.util.MoneyUtil;
 import com.jc.lottery.util.ProgressUtil;
 import com.jc.lottery.util.SPUtils;
+import com.jc.lottery.base.application.LotteryApplication;
 import com.jc.lottery.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -282,9 +283,11 @@ public class MyLotterysFragment extends BaseFragment {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(LotteryApplication.getInstance().getString(R.string.get_info_fail));
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.showShort(LotteryApplication.getInstance().getString(R.string.get_info_fail));
                 }
 
             }

@@ -302,8 +302,10 @@ public class SportsOrderPackageActivity extends BaseActivity implements ViewPage
                             ProgressUtil.dismissProgressDialog();
                         } catch (JsonSyntaxException e1) {
                             e1.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.get_info_fail));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.get_info_fail));
                         }
 
                     }

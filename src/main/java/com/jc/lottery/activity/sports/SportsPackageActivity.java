@@ -373,8 +373,10 @@ public class SportsPackageActivity extends BaseActivity implements ViewPager.OnP
                             ProgressUtil.dismissProgressDialog();
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.get_info_fail));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.get_info_fail));
                         }
                     }
 

@@ -421,7 +421,7 @@ public class BallBettingSunmiActivity extends BaseActivity {
                     return false;
                 }
             }
-            int money = Integer.parseInt(FormatUtil.removeComma(tv_money.getText().toString()));//Get the money
+            double money = Double.parseDouble(FormatUtil.removeComma(tv_money.getText().toString()));//Get the money
             int numZhu = Integer.parseInt(tv_zhushu001.getText().toString());//number of bets
             int numQi = Integer.parseInt(tv_qishu.getText().toString());//number of draws
 

@@ -507,7 +507,7 @@ public class s90x5SunmiBettingActivity extends BaseActivity {
                     return false;
                 }
             }
-            int money = Integer.parseInt(FormatUtil.removeComma(tv_money.getText().toString()));
+            double money = Double.parseDouble(FormatUtil.removeComma(tv_money.getText().toString()));
             int numZhu = Integer.parseInt(tv_zhushu001.getText().toString());
             int numBei = Integer.parseInt(tv_beishu.getText().toString());
             int numQi = Integer.parseInt(tv_qishu.getText().toString());

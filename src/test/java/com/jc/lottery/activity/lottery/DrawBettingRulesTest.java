@@ -125,6 +125,11 @@ public class DrawBettingRulesTest {
         Config.s90x5_R005_NoteMoney_max = 100000000;
         Config.s90x5_R007_NoteMoney_min = 200000;
         buy(cart, cart.getString(R.string.min_select));
+        Config.s90x5_R007_NoteMoney_min = 155; // a bet of 1.55 N: the amount has cents
+        tap(cart, R.id.tv_bet_add);
+        assertEquals("27.9", text(cart, R.id.tv_money));
+        Config.s90x5_R005_NoteMoney_max = 2000;
+        buy(cart, cart.getString(R.string.max_money) + "20" + cart.getString(R.string.price_unit));
     }
 
     @Test

@@ -1139,6 +1139,7 @@ public class BallBettingSunmiActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    button_add.setEnabled(true);
                 }
             }
 

@@ -1004,6 +1004,7 @@ public class K3SunmiBettingActivity extends BaseActivity {
                     @Override
                     protected void vOnError(Response<String> response) {
                         ProgressUtil.dismissProgressDialog();
+                        button_add.setEnabled(true);
                     }
 
                     @Override
@@ -1031,11 +1032,13 @@ public class K3SunmiBettingActivity extends BaseActivity {
                                 intent.addCategory("android.intent.category.BROWSABLE");
                                 startActivity(intent);
                             } else {
+                                button_add.setEnabled(true);
                                 ToastUtils.showShort(jsonObject.getString("message"));
                                 return;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            button_add.setEnabled(true);
                         }
                     }
                 });

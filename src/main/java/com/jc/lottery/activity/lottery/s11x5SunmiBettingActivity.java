@@ -1002,6 +1002,7 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                     @Override
                     protected void vOnError(Response<String> response) {
                         ProgressUtil.dismissProgressDialog();
+                        button_add.setEnabled(true);
                     }
 
                     @Override
@@ -1029,11 +1030,13 @@ public class s11x5SunmiBettingActivity extends BaseActivity {
                                 intent.addCategory("android.intent.category.BROWSABLE");
                                 startActivity(intent);
                             } else {
+                                button_add.setEnabled(true);
                                 ToastUtils.showShort(jsonObject.getString("message"));
                                 return;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            button_add.setEnabled(true);
                         }
                     }
                 });

@@ -1025,16 +1025,19 @@ public class s90x5GSunmiBettingActivity extends BaseActivity {
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                                 startActivity(intent);
                             }else{
+                                button_add.setEnabled(true);
                                 ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            button_add.setEnabled(true);
                         }
                     }
 
                     @Override
                     protected void vOnError(Response<String> response) {
                         ProgressUtil.dismissProgressDialog();
+                        button_add.setEnabled(true);
                     }
                 });
     }

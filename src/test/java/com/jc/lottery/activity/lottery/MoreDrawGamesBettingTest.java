@@ -21,6 +21,7 @@ import com.jc.lottery.AppTestSupport;
 import com.jc.lottery.R;
 import com.jc.lottery.bean.type.GroupPayment;
 import com.jc.lottery.util.DeviceConnFactoryManager;
+import com.jc.lottery.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +133,19 @@ public class MoreDrawGamesBettingTest {
         cart.findViewById(R.id.sw_ball).performClick(); // Power Play: half the amount again
         JsonObject order = buy(cart, 30000);
         assertEquals("05 12 34 60 69|07", ticket(order));
+    }
+
+    @Test
+    public void anOpayPreOrderThatTheServerRefusesLetsTheSellerTryAgain() {
+        AppTestSupport.logIn("terminal02"); // pays with OPay
+        SPUtils.save(RuntimeEnvironment.getApplication(), "accountId", "99999"); // an account the server does not know
+        AppTestSupport.loadRules(RuntimeEnvironment.getApplication(), "11x5");
+        s11x5SunmiBettingActivity cart = Robolectric.buildActivity(s11x5SunmiBettingActivity.class,
+                AppTestSupport.cartIntent(s11x5SunmiBettingActivity.class, "11x5001", "02,05,11", 1)).setup().get();
+        waitFor(() -> ((TextView) cart.findViewById(R.id.addlottery_tv_qihao)).length() > 0);
+        cart.findViewById(R.id.button_add).performClick();
+        waitFor(() -> "No such account".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cart.findViewById(R.id.button_add).isEnabled());
     }
 
     @Test

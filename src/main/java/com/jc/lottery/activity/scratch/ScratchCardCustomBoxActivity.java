@@ -246,7 +246,7 @@ public class ScratchCardCustomBoxActivity extends BaseActivity {
         tvScratchMoney.setTypeface(tf);
         tvScratchOk.setTypeface(tf);
         tvScratchMoney.setText(Integer.parseInt(MoneyUtil.getIns().GetMoney(prize)) * rules / 100 + " NGN");
-        if (id.equals("40025")) {
+        if (gameId.equals("40025")) {
             relScratch.setBackgroundResource(R.drawable.card_custom_box_one);
             llyCustomOne.setVisibility(View.GONE);
             llyCustomTwo.setVisibility(View.VISIBLE);

@@ -242,6 +242,10 @@ public class ScratchCardTest {
         assertEquals(box.getString(R.string.you_three_boxes), ShadowToast.getTextOfLatestToast());
         assertEquals("300 NGN", ((TextView) box.findViewById(R.id.tv_scratch_money)).getText().toString());
         assertEquals(orders, server.scratchGames.orders.size());
+
+        Intent fiveBoxes = new Intent(boxes).putExtra("id", "125").putExtra("gameId", "40025"); // its game id apart from its lottery id
+        ScratchCardCustomBoxActivity five = Robolectric.buildActivity(ScratchCardCustomBoxActivity.class, fiveBoxes).setup().get();
+        assertEquals(View.VISIBLE, five.findViewById(R.id.lly_custom_two).getVisibility());
     }
 
     @Test

@@ -376,6 +376,7 @@ public class ScratchCardActivity extends BaseActivity {
             }
         } else if ("2".equals("2")) {//汉印打印机
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                tvScratchOk.setEnabled(true);
                 PrintDeviceUtil.connDevice(this);
                 return;
             }

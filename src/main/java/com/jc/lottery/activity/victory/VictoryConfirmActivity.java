@@ -223,7 +223,6 @@ public class VictoryConfirmActivity extends BaseActivity {
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getCurrentPrinterCommand() == PrinterCommand.ESC && PrintUtils.sendTicket(bitmap)) {
             notice_victory_ticket(resp_orderSuccess.getOrderCode());
         } else {
-            button_add.setEnabled(true);
             ToastUtils.showShort(getString(R.string.print_error));
         }
     }

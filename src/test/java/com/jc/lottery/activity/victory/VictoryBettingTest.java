@@ -2,6 +2,7 @@ package com.jc.lottery.activity.victory;
 
 import static com.jc.lottery.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,25 @@ public class VictoryBettingTest {
         assertEquals("1:0 2:0", games.get(0).getAsJsonObject().get("bet_content").getAsString());
         assertEquals("4+:4+", games.get(3).getAsJsonObject().get("bet_content").getAsString());
         assertEquals(balance - 2000, server.account("10001").get("balance").getAsLong());
+    }
+
+    @Test
+    public void aPaidMillionaireTicketThatFailsToPrintIsNotOfferedForSaleAgain() throws Exception {
+        VictoryDefeatActivity pick = openGame(VictoryDefeatActivity.class, 15);
+        for (int match = 0; match < 14; match++) {
+            pick(pick, match, R.id.tv_victory_three);
+        }
+        pick(pick, 14, R.id.tv_victory_one, R.id.tv_victory_six);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.button_sure).performClick();
+        VictoryConfirmActivity confirm = Robolectric.buildActivity(VictoryConfirmActivity.class, AppTestSupport.started(pick, VictoryConfirmActivity.class)).setup().get();
+        S90x5BettingTest.connectPrinter(confirm);
+        int orders = server.victoryGames.orders.size();
+        confirm.findViewById(R.id.button_add).performClick(); // the order goes out
+        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(); // and the printer drops before it is answered
+        waitFor(() -> ShadowToast.showedToast(confirm.getString(R.string.print_error)));
+        assertEquals(orders + 1, server.victoryGames.orders.size());
+        assertFalse(confirm.findViewById(R.id.button_add).isEnabled()); // it is reprinted from the records, not bought twice
     }
 
     @Test

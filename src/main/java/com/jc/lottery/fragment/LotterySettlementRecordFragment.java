@@ -1,6 +1,7 @@
 package com.jc.lottery.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -37,11 +38,16 @@ public class LotterySettlementRecordFragment extends BaseFragment {
     LinearLayout llySettlementNodata;
     @BindView(R.id.xlv_settlement)
     XListView xlvSettlement;
-    private String status;
     private final List<String> ids = new ArrayList<>();
 
+    public LotterySettlementRecordFragment() {
+    }
+
+    /** The status rides in the arguments, which the system keeps when it makes the page again. */
     public LotterySettlementRecordFragment(String status) {
-        this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,7 +71,7 @@ public class LotterySettlementRecordFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         SettleInfoBean.SettlementInfo settlementInfo = new SettleInfoBean.SettlementInfo();
-        settlementInfo.setStatus(status);
+        settlementInfo.setStatus(getArguments().getString("status"));
         SettleInfoBean settleInfoBean = new SettleInfoBean(SPUtils.look(getActivity(), "accountId"), settlementInfo);
         OkGo.<String>post("http://settle-api.example:8888/order/settle/settleList")
                 .upJson(new Gson().toJson(settleInfoBean))

@@ -1,5 +1,6 @@
 package com.jc.lottery.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,13 +27,18 @@ import org.json.JSONObject;
  * 钱包流水：type 5 收入（充值），6 支出（投注、提现）
  */
 public class WalletFragment extends BaseFragment {
-    private String type;
     private RecyclerView rvWallet;
     private View llyNodata;
     private WalletAdapter walletAdapter;
 
+    public WalletFragment() {
+    }
+
+    /** The type rides in the arguments, which the system keeps when it makes the page again. */
     public WalletFragment(String type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -51,7 +57,7 @@ public class WalletFragment extends BaseFragment {
     @Override
     public void initData() {
         ProgressUtil.showProgressDialog(getActivity(), getString(R.string.waitting));
-        WalletBean walletBean = new WalletBean(SPUtils.look(getActivity(), "accountId"), type);
+        WalletBean walletBean = new WalletBean(SPUtils.look(getActivity(), "accountId"), getArguments().getString("type"));
         OkGo.<String>post("http://api.lottery.example:8888/order/wallet/walletFlow")
                 .upJson(new Gson().toJson(walletBean))
                 .execute(new vStringCallback(getActivity()) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -95,7 +96,11 @@ public class LotterySettlementTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.lly_me_settlement_list).performClick();
-        SettlementListActivity list = Robolectric.buildActivity(SettlementListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<SettlementListActivity> screen = Robolectric.buildActivity(SettlementListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        XListView shown = ((ViewPager) screen.get().findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.xlv_settlement);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 1);
+        screen.recreate(); // turned on its side: the system makes the pages again, each with its status
+        SettlementListActivity list = screen.get();
         XListView pending = ((ViewPager) list.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.xlv_settlement);
         waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getCount() == 1);
         pending.performItemClick(null, 0, 0);

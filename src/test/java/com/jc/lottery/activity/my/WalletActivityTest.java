@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StandInServer;
 
@@ -48,7 +49,8 @@ public class WalletActivityTest {
         main.findViewById(R.id.tv_recharge_ok).performClick();
         waitFor(() -> main.findViewById(R.id.rel_me_withdrawal).getVisibility() == View.GONE);
         main.findViewById(R.id.lly_me_wallet).performClick();
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<WalletActivity> screen = Robolectric.buildActivity(WalletActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        WalletActivity wallet = screen.get();
 
         long recharges = server.accountCenter.movements.stream()
                 .filter(m -> m.get("accountId").getAsString().equals("10001") && m.get("type").getAsString().equals("5")).count();
@@ -58,5 +60,10 @@ public class WalletActivityTest {
         RecyclerView out = rows(pager.getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         assertEquals("30.00 N", ((TextView) out.getChildAt(0).findViewById(R.id.tv_wallet_money)).getText().toString());
+
+        int outRows = out.getAdapter().getItemCount();
+        screen.recreate(); // turned on its side: the system makes both pages again
+        android.support.v4.view.ViewPager turned = screen.get().findViewById(R.id.view_pager);
+        assertEquals(recharges + outRows, rows(turned.getChildAt(0)).getAdapter().getItemCount() + rows(turned.getChildAt(1)).getAdapter().getItemCount());
     }
 }
